@@ -1,0 +1,31 @@
+package activity.result.contract;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.config.nz;
+
+/**
+ * Pairs the intent that starts a request with the parsing of its result.
+ */
+public abstract class ActivityResultContract<I, O> {
+    public abstract Intent createIntent(Context context, I i);
+
+    public abstract O parseResult(int i, Intent intent);
+
+    /**
+     * The base never has a result without launching; subclasses override this to supply one.
+     */
+    public SyncResult<O> getSynchronousResult(Context context, I i) {
+        nz.k(context, "context");
+        return null;
+    }
+
+    public static final class SyncResult<T> {
+        public final T value;
+
+        public SyncResult(T t) {
+            this.value = t;
+        }
+    }
+}

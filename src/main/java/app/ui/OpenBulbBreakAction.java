@@ -1,0 +1,28 @@
+package app.ui;
+
+import android.content.Intent;
+
+import com.renvetro.brokenscreenwallpaper4k.activity.Activity_Bulb_Break;
+import com.renvetro.brokenscreenwallpaper4k.activity.Activity_Main_Screen;
+import com.renvetro.brokenscreenwallpaper4k.activity.AdManager;
+
+/**
+ * Opens bulb break screen after ad completion.
+ */
+public final class OpenBulbBreakAction implements AdManager.AdCallback {
+    /**
+     * Typed field, so no cast is needed in onComplete.
+     */
+    public final Activity_Main_Screen.BulbBreakClickListener target;
+
+    public OpenBulbBreakAction(Activity_Main_Screen.BulbBreakClickListener target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void onComplete() {
+        Activity_Main_Screen.BulbBreakClickListener listener = this.target;
+        // The main screen is not finished, so Back from the bulb break screen returns to it.
+        listener.mainScreen.startActivity(new Intent(listener.mainScreen, Activity_Bulb_Break.class));
+    }
+}

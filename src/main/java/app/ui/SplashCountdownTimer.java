@@ -1,0 +1,19 @@
+package app.ui;
+
+import com.renvetro.brokenscreenwallpaper4k.activity.SplashActivity;
+
+import app.timer.TimedAdCountDown;
+
+/**
+ * Countdown timer for the splash screen.
+ */
+public class SplashCountdownTimer extends TimedAdCountDown {
+    public final SplashActivity activity;
+
+    public SplashCountdownTimer(SplashActivity activity, long millisInFuture, long countDownInterval,
+            boolean isEnabled) {
+        // All arguments pass to TimedAdCountDown; no timer callback is overridden here.
+        super(millisInFuture, countDownInterval, isEnabled);
+        this.activity = activity;
+    }
+}
