@@ -49,7 +49,7 @@ public class PersonCompat {
 
     public static class PersonCompatConverter {
         /**
-         * The icon is converted by the type code from IconCompat.a_2.c: 2 is rebuilt from package
+         * The icon is converted by the platform Icon's type code: 2 is rebuilt from package
          * and id, 4 and 6 keep a URI string, and any other code is wrapped with type -1.
          */
         public static PersonCompat fromPerson(Person person) {
@@ -59,25 +59,23 @@ public class PersonCompat {
             if (person.getIcon() != null) {
                 Icon platformIcon = person.getIcon();
                 Objects.requireNonNull(platformIcon);
-                int type = IconCompat.a_2.c(platformIcon);
+                int type = platformIcon.getType();
                 if (type == 2) {
                     // Resource icon: rebuilt from its package and resource id
-                    icon = IconCompat.b(null, IconCompat.a_2.b(platformIcon), IconCompat.a_2.a(platformIcon));
+                    icon = IconCompat.createWithResource(null, platformIcon.getResPackage(), platformIcon.getResId());
                 } else if (type == 4 || type == 6) {
                     // URI icons keep their URI as a string
-                    Uri uri = IconCompat.a_2.d(platformIcon);
+                    Uri uri = platformIcon.getUri();
                     // Throws NullPointerException if a URI-type icon reports no URI.
                     Objects.requireNonNull(uri);
                     String uriString = uri.toString();
                     Objects.requireNonNull(uriString);
                     // The original type code is kept, so 4 stays 4 and 6 stays 6.
-                    icon = new IconCompat(type);
-                    icon.b = uriString;
+                    icon = type == 4 ? IconCompat.createWithContentUri(uriString)
+                            : IconCompat.createWithAdaptiveBitmapContentUri(uriString);
                 } else {
-                    // Any other icon is wrapped as it is
-                    icon = new IconCompat(-1);
-                    // Stores the platform Icon object itself in b under type -1.
-                    icon.b = platformIcon;
+                    // Any other icon is wrapped as it is, with the platform Icon kept under type -1.
+                    icon = IconCompat.createFromIcon(platformIcon);
                 }
             }
             personBuilder.icon = icon;
@@ -89,13 +87,13 @@ public class PersonCompat {
         }
 
         /**
-         * The icon goes through g() only when present, and other null fields pass to the builder
+         * The icon goes through toIcon() only when present, and other null fields pass to the builder
          * as they are.
          */
         public static Person toPerson(PersonCompat person) {
             return new Person.Builder()
                     .setName(person.name)
-                    .setIcon(person.icon != null ? person.icon.g() : null)
+                    .setIcon(person.icon != null ? person.icon.toIcon() : null)
                     .setUri(person.uri)
                     .setKey(person.key)
                     .setBot(person.bot)

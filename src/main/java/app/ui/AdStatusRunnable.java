@@ -43,7 +43,7 @@ public class AdStatusRunnable implements Runnable {
                 Appdetail appDetail = MyApp.instance.loadAppDetails();
                 // An interstitial loads only when ads are allowed, an interstitial id is set and
                 // none is cached.
-                if (adManager.isAdAllowed()
+                if (adManager.isAdAllowed
                         && appDetail.getAdmobinter() != null
                         && !TextUtils.isEmpty(appDetail.getAdmobinter())
                         && AdManager.interstitialAd == null) {

@@ -10,7 +10,6 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import okhttp3.Call;
 import okhttp3.EventListener;
-import okhttp3.internal.Util;
 
 /**
  * Holder for several small callbacks; each method casts the held object to the type it needs.
@@ -59,7 +58,8 @@ public final class DelegatingCallback
 
     @Override
     public EventListener create(Call call) {
-        return Util.b(((EventListener) target), call);
+        // A factory of one listener gives that listener for every call.
+        return (EventListener) target;
     }
 
     @Override

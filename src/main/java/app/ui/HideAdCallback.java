@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import androidx.cardview.widget.CardView;
 
 import com.renvetro.brokenscreenwallpaper4k.activity.AdManager;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Hides native ad placeholders on failure.
@@ -23,7 +24,7 @@ public class HideAdCallback extends c3.b_2 {
     }
 
     @Override
-    public void b(c3.j_2 adError) {
+    public void b(LoadAdError adError) {
         // INVISIBLE keeps the reserved space, so the layout does not shift when the ad fails.
         layout.setVisibility(View.INVISIBLE);
         view.setVisibility(View.INVISIBLE);

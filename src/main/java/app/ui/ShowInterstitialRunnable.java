@@ -24,21 +24,21 @@ public class ShowInterstitialRunnable implements Runnable {
      */
     public final void showAdThenDismiss() {
         adManager.lastCallTime = System.currentTimeMillis();
-        // While an app-open ad is showing, nothing is shown and pendingCallback is left as it is;
+        // While an app-open ad is showing, nothing is shown and callback is left as it is;
         // the loader dialog is still dismissed.
-        if (!AppOpenAdManager.isShowingAd) {
+        if (!AppOpenAdManager.isShowing) {
             if (AdManager.interstitialAd != null) {
                 // App-open ads are turned off before the interstitial shows.
-                MyApp.appOpenAdAllowed = false;
+                MyApp.adsEnabled = false;
                 AdManager.interstitialAd.e(activity);
             } else {
                 // No ad to show: reset the counter and run the pending action directly
                 AdManager.showCounter = AdManager.getCounterThreshold();
-                AdManager.AdCallback callback = adManager.pendingCallback;
+                AdManager.AdCallback callback = adManager.callback;
                 if (callback != null) {
                     callback.onComplete();
                     // Cleared only after onComplete returns.
-                    adManager.pendingCallback = null;
+                    adManager.callback = null;
                 }
             }
         }

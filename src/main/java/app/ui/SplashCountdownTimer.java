@@ -12,8 +12,14 @@ public class SplashCountdownTimer extends TimedAdCountDown {
 
     public SplashCountdownTimer(SplashActivity activity, long millisInFuture, long countDownInterval,
             boolean isEnabled) {
-        // All arguments pass to TimedAdCountDown; no timer callback is overridden here.
+        // All arguments pass to TimedAdCountDown; onFinish moves the splash on.
         super(millisInFuture, countDownInterval, isEnabled);
         this.activity = activity;
+    }
+
+    @Override
+    public void onFinish() {
+        // With no app-open ad to wait for, the splash goes on when the countdown ends.
+        SplashActivity.proceedIfOnline(activity);
     }
 }

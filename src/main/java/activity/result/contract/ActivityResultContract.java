@@ -3,7 +3,7 @@ package activity.result.contract;
 import android.content.Context;
 import android.content.Intent;
 
-import app.config.nz;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the intent that starts a request with the parsing of its result.
@@ -17,7 +17,7 @@ public abstract class ActivityResultContract<I, O> {
      * The base never has a result without launching; subclasses override this to supply one.
      */
     public SyncResult<O> getSynchronousResult(Context context, I i) {
-        nz.k(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return null;
     }
 

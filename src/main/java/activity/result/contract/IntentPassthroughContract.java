@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
 
-import app.config.nz;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The caller's intent is launched as given, and the raw result code and data are wrapped
@@ -14,8 +14,8 @@ import app.config.nz;
 public final class IntentPassthroughContract extends ActivityResultContract<Intent, ActivityResult> {
     @Override
     public Intent createIntent(Context context, Intent input) {
-        nz.k(context, "context");
-        nz.k(input, "input");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(input, "input");
         return input;
     }
 

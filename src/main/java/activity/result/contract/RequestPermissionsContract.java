@@ -1,7 +1,5 @@
 package activity.result.contract;
 
-import a8.d_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -14,37 +12,38 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import app.config.nz;
+import kotlin.jvm.internal.Intrinsics;
 
-import r7.h_2;
-import r7.i;
-import r7.o_2;
-import r7.r_2;
+import androidx.core.content.ContextCompat;
+
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 public final class RequestPermissionsContract extends ActivityResultContract<String[], Map<String, Boolean>> {
 
     @Override
     public Intent createIntent(Context context, String[] input) {
-        nz.k(context, "context");
-        nz.k(input, "input");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(input, "input");
         Intent putExtra = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", input);
-        nz.i(putExtra, "Intent(ACTION_REQUEST_PE…EXTRA_PERMISSIONS, input)");
+        Intrinsics.checkNotNullExpressionValue(putExtra, "Intent(ACTION_REQUEST_PE…EXTRA_PERMISSIONS, input)");
         return putExtra;
     }
 
     @Override
     public Map<String, Boolean> parseResult(int resultCode, Intent intent) {
-        // A non-OK code, missing intent or missing extra all give the same o_2.h result.
+        // A non-OK code, missing intent or missing extra all give the same empty map.
         if (resultCode != Activity.RESULT_OK) {
-            return o_2.h;
+            return MapsKt.emptyMap();
         }
         if (intent == null) {
-            return o_2.h;
+            return MapsKt.emptyMap();
         }
         String[] stringArrayExtra = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
         int[] intArrayExtra = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
         if (intArrayExtra == null || stringArrayExtra == null) {
-            return o_2.h;
+            return MapsKt.emptyMap();
         }
         List arrayList = new ArrayList(intArrayExtra.length);
         for (int grantResult : intArrayExtra) {
@@ -57,30 +56,30 @@ public final class RequestPermissionsContract extends ActivityResultContract<Str
             arrayList.add(Boolean.valueOf(granted));
         }
         // Pair each permission with its grant result
-        List permissions = h_2.k(stringArrayExtra);
+        List permissions = ArraysKt.asList(stringArrayExtra);
         Iterator permissionIterator = permissions.iterator();
         Iterator grantIterator = arrayList.iterator();
-        List pairs = new ArrayList(Math.min(i.n(permissions, 10), i.n(arrayList, 10)));
+        List pairs = new ArrayList(Math.min(CollectionsKt.collectionSizeOrDefault(permissions, 10), CollectionsKt.collectionSizeOrDefault(arrayList, 10)));
         // Pairing stops at the shorter array, so unmatched permissions or results are dropped.
         while (permissionIterator.hasNext() && grantIterator.hasNext()) {
             pairs.add(new Pair(permissionIterator.next(), grantIterator.next()));
         }
-        return r_2.l(pairs);
+        return MapsKt.toMap(pairs);
     }
 
     @Override
     public SyncResult<Map<String, Boolean>> getSynchronousResult(Context context, String[] input) {
-        nz.k(context, "context");
-        nz.k(input, "input");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(input, "input");
         // An empty request is answered at once without launching anything.
         if (input.length == 0) {
-            return new SyncResult(o_2.h);
+            return new SyncResult(MapsKt.emptyMap());
         }
         int i = 1;
         for (String permission : input) {
             // One permission not yet granted sends the whole request through the launched
             // activity.
-            if (f0.a_2.a(context, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(context, permission) != 0) {
                 i = 0;
                 break;
             }
@@ -88,7 +87,7 @@ public final class RequestPermissionsContract extends ActivityResultContract<Str
         if (i == 0) {
             return null;
         }
-        int capacity = d_2.f(input.length);
+        int capacity = MapsKt.mapCapacity(input.length);
         // Never sized below 16.
         Map linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (String str : input) {

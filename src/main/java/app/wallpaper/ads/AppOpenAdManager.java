@@ -40,7 +40,7 @@ public class AppOpenAdManager {
      * status count as disabled.
      */
     public final boolean isAdEnabled() {
-        Appdetail appdetail = MyApp.dataManager.getAppdetails();
+        Appdetail appdetail = MyApp.instance.loadAppDetails();
         return appdetail != null && appdetail.getAdstatus() != null
                 && !TextUtils.isEmpty(appdetail.getAdstatus())
                 && appdetail.getAdstatus().equalsIgnoreCase("1");
@@ -54,7 +54,7 @@ public class AppOpenAdManager {
 
     // ---------- Load ----------
     public void loadAd(Context context) {
-        Appdetail appdetail = MyApp.dataManager.getAppdetails();
+        Appdetail appdetail = MyApp.instance.loadAppDetails();
 
         if (!isAdEnabled() || appdetail.getAdmobnew() == null || TextUtils.isEmpty(appdetail.getAdmobnew())) {
             return;
@@ -71,13 +71,13 @@ public class AppOpenAdManager {
         if (isLoading || isAdAvailable()) return;
 
         isLoading = true;
-        Appdetail appdetail1 = MyApp.dataManager.getAppdetails();
+        Appdetail appdetail1 = MyApp.instance.loadAppDetails();
         if (!isAdEnabled() || appdetail1.getAdmobnew() == null || TextUtils.isEmpty(appdetail1.getAdmobnew())) {
             return;
         }
 
         AdRequest request = new AdRequest.Builder().build();
-        AppOpenAd.load(context, MyApp.dataManager.getAppdetails().getAdmobnew(), request,1, new AppOpenAdLoadListener(this));
+        AppOpenAd.load(context, MyApp.instance.loadAppDetails().getAdmobnew(), request,1, new AppOpenAdLoadListener(this));
     }
 
 
@@ -93,7 +93,7 @@ public class AppOpenAdManager {
                 // Let SplashActivity continue once the ad is gone
                 if (activity.toString().contains("SplashActivity") &&
                         SplashActivity.adTimer != null) {
-                    SplashActivity.forceRetryAfterAd = true;
+                    SplashActivity.isRetrying = true;
 
                     SplashActivity.proceedIfOnline(((SplashCountdownTimer) SplashActivity.adTimer).activity);
                 }
@@ -104,9 +104,9 @@ public class AppOpenAdManager {
 
         // While MyApp ads are off, a shown ad turns them back on and clears isAdShown. Nothing is
         // shown on this call.
-        if (!MyApp.isAdsEnabled) {
+        if (!MyApp.adsEnabled) {
             if (MyApp.isAdShown) {
-                MyApp.isAdsEnabled = true;
+                MyApp.adsEnabled = true;
                 MyApp.isAdShown = false;
             }
             return;
@@ -125,13 +125,13 @@ public class AppOpenAdManager {
     }
 
     public final void showPendingAd() {
-        // Acts only when MyApp.isAdLoading is set, then clears it, so a pending show happens at
+        // Acts only when MyApp.adLoading is set, then clears it, so a pending show happens at
         // most once. It shows only while the splash screen is active.
-        if (MyApp.isAdLoading) {
+        if (MyApp.adLoading) {
             if (SplashActivity.isActive) {
                 showAdIfReady(MyApp.currentActivity);
             }
-            MyApp.isAdLoading = false;
+            MyApp.adLoading = false;
         }
     }
 }

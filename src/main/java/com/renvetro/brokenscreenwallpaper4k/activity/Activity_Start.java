@@ -44,6 +44,18 @@ public class Activity_Start extends Activity {
     public AlertDialog.Builder dialogBuilder;
     public AlertDialog exitDialog;
 
+    /**
+     * The start button's listener; the action it hands to the interstitial opens the main screen
+     * from start.
+     */
+    public abstract static class StartClickListener implements View.OnClickListener {
+        public final Activity_Start start;
+
+        public StartClickListener(Activity_Start start) {
+            this.start = start;
+        }
+    }
+
     @Override
     public void onBackPressed() {
         // Back never finishes the activity directly. It always shows the dialog built at the end
@@ -59,7 +71,7 @@ public class Activity_Start extends Activity {
         shareButton = findViewById(R.id.share);
         privacyButton = findViewById(R.id.privacy);
         rateButton = findViewById(R.id.rateus);
-        startButton.setOnClickListener(new View.OnClickListener() {
+        startButton.setOnClickListener(new StartClickListener(this) {
             @Override
             public void onClick(View view) {
                     // The start button always goes through an interstitial first. Here "this" is

@@ -1,12 +1,11 @@
 package com.renvetro.brokenscreenwallpaper4k.activity;
 
-import androidx.activity.result.c_2;
-
-import c3.a_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.renvetro.brokenscreenwallpaper4k.data.MyApp;
 
-public class AdCallback extends c_2 {
+public class AdCallback extends FullScreenContentCallback {
     public final AdManager.Host host;
 
     public AdCallback(AdManager.Host host) {
@@ -15,29 +14,29 @@ public class AdCallback extends c_2 {
 
     /**
      * The static interstitial is cleared so it is not reused. The callback is nulled after one
-     * call so onAdClosed fires at most once.
+     * call so onComplete fires at most once.
      */
     @Override
-    public void c() {
+    public void onAdDismissedFullScreenContent() {
         AdManager.interstitialAd = null;
         if (host.manager.callback != null) {
-            host.manager.callback.onAdClosed();
+            host.manager.callback.onComplete();
             host.manager.callback = null;
         }
         MyApp.adsEnabled = true;
     }
 
     @Override
-    public void d(a_2 ierror) {
+    public void onAdFailedToShowFullScreenContent(AdError ierror) {
         if (host.manager.callback != null) {
-            host.manager.callback.onAdClosed();
+            host.manager.callback.onComplete();
             host.manager.callback = null;
         }
         MyApp.adsEnabled = true;
     }
 
     @Override
-    public void e() {
+    public void onAdShowedFullScreenContent() {
         MyApp.adsEnabled = false;
     }
 }

@@ -19,7 +19,8 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
 import c3.c_2;
-import c3.d_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
 import com.renvetro.brokenscreenwallpaper4k.R;
 import com.renvetro.brokenscreenwallpaper4k.data.MyApp;
@@ -287,11 +288,11 @@ public class AdManager {
         Appdetail appdetail = MyApp.instance.loadAppDetails();
         if (isAdEnabled()) {
             if (appdetail.getAdmobinter() != null && !TextUtils.isEmpty(appdetail.getAdmobinter())) {
-                d_2.a_2 builder = new d_2.a_2();
-                d_2 adRequest = new d_2(builder);
-                l3.a_2.b(context, appdetail.getAdmobinter(), adRequest, new l3.b_2() {
+                AdRequest.Builder builder = new AdRequest.Builder();
+                AdRequest adRequest = new AdRequest(builder);
+                l3.a_2.b(context, appdetail.getAdmobinter(), adRequest, new Host(this) {
                     @Override
-                    public void c(c3.j_2 error) {
+                    public void c(LoadAdError error) {
                         // A failed load clears any stored interstitial, so showAdWithLoader falls
                         // back to the loader path.
                         AdManager.interstitialAd = null;
@@ -303,7 +304,7 @@ public class AdManager {
                         l3.a_2 loadedAd = (l3.a_2) loaded;
                         isInterstitialLoading = false;
                         AdManager.interstitialAd = loadedAd;
-                        loadedAd.c(new InterstitialContentCallback(this));
+                        loadedAd.c(new com.renvetro.brokenscreenwallpaper4k.activity.AdCallback(this));
                     }
                 });
             } else {
@@ -372,7 +373,7 @@ public class AdManager {
 
             c3.b_2 failureListener = new c3.b_2() {
                 @Override
-                public void b(c3.j_2 error) {
+                public void b(LoadAdError error) {
                     // A failed load clears only the loading flag. Any ad already cached stays in
                     // place.
                     isNativeLoading = false;
@@ -537,6 +538,15 @@ public class AdManager {
      */
     public interface AdCallback {
         void onComplete();
+    }
+
+    /** The interstitial load callback; it holds its AdManager for the content callback. */
+    public static class Host extends l3.b_2 {
+        public final AdManager manager;
+
+        public Host(AdManager manager) {
+            this.manager = manager;
+        }
     }
 
     @Nullable

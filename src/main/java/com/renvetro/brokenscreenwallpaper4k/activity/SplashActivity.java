@@ -32,30 +32,23 @@ import app.ui.ScreenNumberRunnable;
 import app.ui.SplashCountdownTimer;
 import app.wallpaper.ads.AppOpenAdManager;
 
-import d7.h_2;
+import com.google.gson.Gson;
 
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.lang.reflect.Proxy;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.Executor;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import t8.e_2;
-import t8.g_2;
-import t8.q;
-import t8.u_2;
-import t8.x_2;
-import t8.y_2;
-import t8.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class SplashActivity extends AppCompatActivity {
 
@@ -122,9 +115,6 @@ public class SplashActivity extends AppCompatActivity {
         ApiClient.httpClient.addInterceptor(interceptor);
         // Build the shared Retrofit instance on first use
         if (ApiClient.retrofit == null) {
-            u_2 platform = u_2.c;
-            ArrayList converterFactories = new ArrayList<>();
-            ArrayList callAdapterFactories = new ArrayList<>();
             HttpUrl baseUrl = HttpUrl.get(c0.a_2.a(-280345952479726L));
             Objects.requireNonNull(baseUrl, "baseUrl == null");
             List<String> pathSegments = baseUrl.pathSegments();
@@ -133,29 +123,14 @@ public class SplashActivity extends AppCompatActivity {
             if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
                 throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
             }
-            h_2 gson = ApiClient.gson;
+            Gson gson = ApiClient.gson;
             Objects.requireNonNull(gson, "gson == null");
-            converterFactories.add(new u8.a_2(gson));
             OkHttpClient client = ApiClient.httpClient.build();
             Objects.requireNonNull(client, "client == null");
-            Executor callbackExecutor = platform.a();
-            // The list starts with any supplied adapter factories, then the default ones.
-            ArrayList adapterFactories = new ArrayList<>(callAdapterFactories);
-            g_2 defaultFactory = new g_2(callbackExecutor);
-            adapterFactories.addAll(platform.a
-                    ? Arrays.asList(new t8.c_2.a_2[]{e_2.a, defaultFactory})
-                    : Collections.singletonList(defaultFactory));
-            // Capacity is the supplied converters plus the built-in one, plus one more when
-            // platform.a adds a converter. The built-in converter goes first, so it is consulted
-            // before the Gson one.
-            ArrayList allConverterFactories = new ArrayList<>(converterFactories.size() + 1 + (platform.a ? 1 : 0));
-            allConverterFactories.add(new t8.a_2());
-            allConverterFactories.addAll(converterFactories);
-            allConverterFactories.addAll(platform.a ? Collections.singletonList(q.a) : Collections.emptyList());
-            ApiClient.retrofit = new z_2(client, baseUrl, Collections.unmodifiableList(allConverterFactories),
-                    Collections.unmodifiableList(adapterFactories), callbackExecutor, false);
+            ApiClient.retrofit = new Retrofit.Builder().baseUrl(baseUrl).client(client)
+                    .addConverterFactory(GsonConverterFactory.create(gson)).build();
         }
-        z_2 retrofit = ApiClient.retrofit;
+        Retrofit retrofit = ApiClient.retrofit;
         // Validate the service interface before creating its proxy
         if (!ApiService.class.isInterface()) {
             throw new IllegalArgumentException("API declarations must be interfaces.");
@@ -177,33 +152,22 @@ public class SplashActivity extends AppCompatActivity {
             }
             Collections.addAll(pending, candidate.getInterfaces());
         }
-        if (retrofit.g) {
-            u_2 platform = u_2.c;
-            for (Method method : ApiService.class.getDeclaredMethods()) {
-                // Static methods are never handed to retrofit.b. Default methods are skipped only
-                // when platform.a is set.
-                if (!(platform.a && method.isDefault()) && !Modifier.isStatic(method.getModifiers())) {
-                    retrofit.b(method);
-                }
-            }
-        }
-        ((ApiService) Proxy.newProxyInstance(ApiService.class.getClassLoader(), new Class[]{ApiService.class},
-                new y_2(retrofit, ApiService.class))).getAdsAppDetails(getPackageName()).d(new t8.d_2<AdsAppDetails>() {
+        retrofit.create(ApiService.class).getAdsAppDetails(getPackageName()).enqueue(new Callback<AdsAppDetails>() {
             @Override
-            public void a(t8.b_2<AdsAppDetails> call, x_2<AdsAppDetails> response) {
+            public void onResponse(Call<AdsAppDetails> call, Response<AdsAppDetails> response) {
                 // Details are saved only when the response succeeded with a body. The failure path
-                // and b() still call onDataReady, so the splash always moves on.
-                if (response.b != null && response.a()) {
-                    Appdetail appdetail = response.b.getAppdetail();
-                    app.prefs.edit().putString("MY_PREF_APP_DETAILS", new h_2().e(appdetail)).apply();
+                // and onFailure still call onDataReady, so the splash always moves on.
+                if (response.body() != null && response.isSuccessful()) {
+                    Appdetail appdetail = response.body().getAppdetail();
+                    app.prefs.edit().putString("MY_PREF_APP_DETAILS", new Gson().toJson(appdetail)).apply();
                     onDataReady(SplashActivity.this);
-                    ArrayList<Adsdetail> adsdetail = (ArrayList<Adsdetail>) response.b.getAdsdetail();
-                    app.prefs.edit().putString("MY_PREF_ADS_DETAILS", new h_2().e(adsdetail)).apply();
+                    ArrayList<Adsdetail> adsdetail = (ArrayList<Adsdetail>) response.body().getAdsdetail();
+                    app.prefs.edit().putString("MY_PREF_ADS_DETAILS", new Gson().toJson(adsdetail)).apply();
                 } else onDataReady(SplashActivity.this);
             }
 
             @Override
-            public void b(t8.b_2<AdsAppDetails> call, Throwable t) {
+            public void onFailure(Call<AdsAppDetails> call, Throwable t) {
                 onDataReady(SplashActivity.this);
             }
         });
@@ -213,7 +177,7 @@ public class SplashActivity extends AppCompatActivity {
         activity.runOnUiThread(new AdStatusRunnable(activity));
     }
 
-    public static void proceedIfConnected(SplashActivity activity) {
+    public static void proceedIfOnline(SplashActivity activity) {
         // A retry skips the connectivity check and proceeds directly.
         if (isRetrying) {
             MyApp.adLoading = false;

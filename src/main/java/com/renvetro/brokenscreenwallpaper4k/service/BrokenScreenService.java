@@ -28,7 +28,7 @@ import android.widget.Toast;
 import com.renvetro.brokenscreenwallpaper4k.R;
 import com.renvetro.brokenscreenwallpaper4k.activity.SplashActivity;
 
-import app.person.q;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Foreground service that covers the screen with an overlay and, on touch, timer or shake (per
@@ -178,28 +178,28 @@ public class BrokenScreenService extends Service implements SensorEventListener 
             intent2.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // API 31+ rejects a PendingIntent without an explicit mutability flag.
             PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent2, PendingIntent.FLAG_IMMUTABLE);
-            q notificationBuilder = new q(this, CHANNEL_ID);
-            notificationBuilder.e(2, true);
-            notificationBuilder.t.icon = R.drawable.logo;
-            notificationBuilder.d(getResources().getString(R.string.app_name) + " Service Running");
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, CHANNEL_ID);
+            notificationBuilder.setOngoing(true);
+            notificationBuilder.setSmallIcon(R.drawable.logo);
+            notificationBuilder.setContentTitle(getResources().getString(R.string.app_name) + " Service Running");
 
-            notificationBuilder.j = 1;
-            notificationBuilder.n = "service";
-            notificationBuilder.g = pendingIntent;
+            notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
+            notificationBuilder.setCategory(NotificationCompat.CATEGORY_SERVICE);
+            notificationBuilder.setContentIntent(pendingIntent);
 
-            Notification notification = notificationBuilder.a();
+            Notification notification = notificationBuilder.build();
             startForeground(2, notification);
         } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             String CHANNEL_ID = getPackageName();
             NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-            q notificationBuilder = new q(this, CHANNEL_ID);
-            notificationBuilder.e(16, false);
-            notificationBuilder.t.defaults = Notification.DEFAULT_ALL;
-            notificationBuilder.t.flags |= Notification.FLAG_SHOW_LIGHTS;
-            notificationBuilder.t.when = System.currentTimeMillis();
-            notificationBuilder.t.icon = R.drawable.logo;
-            notificationBuilder.d(getResources().getString(R.string.app_name) + " Service Running");
-            Notification notification = notificationBuilder.a();
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, CHANNEL_ID);
+            notificationBuilder.setAutoCancel(false);
+            // DEFAULT_ALL includes DEFAULT_LIGHTS, so the builder also sets FLAG_SHOW_LIGHTS.
+            notificationBuilder.setDefaults(Notification.DEFAULT_ALL);
+            notificationBuilder.setWhen(System.currentTimeMillis());
+            notificationBuilder.setSmallIcon(R.drawable.logo);
+            notificationBuilder.setContentTitle(getResources().getString(R.string.app_name) + " Service Running");
+            Notification notification = notificationBuilder.build();
             manager.notify(1, notification);
         }
 
