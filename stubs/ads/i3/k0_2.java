@@ -8,7 +8,6 @@ import android.os.RemoteException;
 
 import app.ads.loader.AppOpenAd;
 import app.config.nf;
-import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.ResponseInfo;
@@ -57,20 +56,12 @@ public final class k0_2 {
             this.callback = callback;
         }
 
-        /** Shows the ad once: reports shown, then dismissed; a second show fails to show. */
+        /** Shows like the interstitial: once, then it fails to show. */
         @Override
         public void show(Activity activity) {
-            FullScreenContentCallback cb = callback;
             boolean again = shown;
             shown = true;
-            if (cb == null) return;
-            Handler main = new Handler(Looper.getMainLooper());
-            if (again) {
-                main.post(() -> cb.onAdFailedToShowFullScreenContent(new AdError(0, "The ad has already been shown.")));
-                return;
-            }
-            main.post(cb::onAdShowedFullScreenContent);
-            main.post(cb::onAdDismissedFullScreenContent);
+            l3.a_2.report(callback, again);
         }
 
         @Override

@@ -34,11 +34,14 @@ public class a_2 {
         contentCallback = callback;
     }
 
-    /** Shows the ad once: reports shown, then dismissed; a second show fails to show. */
     public void e(Activity activity) {
-        FullScreenContentCallback cb = contentCallback;
         boolean again = shown;
         shown = true;
+        report(contentCallback, again);
+    }
+
+    /** A full-screen ad shows once: shown, then dismissed; a second show fails to show. */
+    public static void report(FullScreenContentCallback cb, boolean again) {
         if (cb == null) return;
         Handler main = new Handler(Looper.getMainLooper());
         if (again) {

@@ -6,9 +6,9 @@ import com.renvetro.brokenscreenwallpaper4k.data.MyApp;
 
 import app.wallpaper.ads.AppOpenAdManager;
 
-/** Clears the ad code's static state between tests and saves the app details they use. */
-final class AdState {
-    static void reset(String detailsJson) {
+/** Clears the ad code's static state between tests and saves the app details they use (null: none). */
+public final class AdState {
+    public static void reset(String detailsJson) {
         AdManager.instance = null;
         AdManager.interstitialAd = null;
         AdManager.nativeAd = null;

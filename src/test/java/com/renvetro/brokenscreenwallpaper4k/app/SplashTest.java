@@ -20,8 +20,8 @@ import com.google.gson.JsonParser;
 import com.renvetro.brokenscreenwallpaper4k.R;
 import com.renvetro.brokenscreenwallpaper4k.activity.Activity_Main_Screen;
 import com.renvetro.brokenscreenwallpaper4k.activity.Activity_Start;
-import com.renvetro.brokenscreenwallpaper4k.activity.AdManager;
 import com.renvetro.brokenscreenwallpaper4k.activity.SplashActivity;
+import com.renvetro.brokenscreenwallpaper4k.ads.AdState;
 import com.renvetro.brokenscreenwallpaper4k.data.MyApp;
 
 import org.junit.After;
@@ -38,7 +38,6 @@ import java.time.Duration;
 
 import app.api.ApiClient;
 import app.ui.ScreenNumberRunnable;
-import app.wallpaper.ads.AppOpenAdManager;
 import stub.configserver.ConfigServer;
 
 /** Jobs 1-3: the splash fetches and saves the app details, then opens the next screen. */
@@ -56,10 +55,7 @@ public class SplashTest {
     @Before
     public void setUp() {
         ApiClient.retrofit = null;
-        AdManager.instance = null;
-        AppOpenAdManager.instance = null;
-        AppOpenAdManager.appOpenAd = null;
-        SplashActivity.adShowing = false;
+        AdState.reset(null);
     }
 
     @After

@@ -14,6 +14,7 @@ import com.renvetro.brokenscreenwallpaper4k.R;
 import com.renvetro.brokenscreenwallpaper4k.activity.Activity_Main_Screen;
 import com.renvetro.brokenscreenwallpaper4k.activity.Activity_Start;
 import com.renvetro.brokenscreenwallpaper4k.activity.AdManager;
+import com.renvetro.brokenscreenwallpaper4k.ads.AdState;
 import com.renvetro.brokenscreenwallpaper4k.data.MyApp;
 
 import org.junit.Before;
@@ -32,8 +33,7 @@ public class StartScreenTest {
 
     @Before
     public void setUp() {
-        saveDetails("{\"adstatus\":\"0\",\"privacy\":\"https://example.com/p\"}");
-        AdManager.instance = null;
+        AdState.reset("{\"adstatus\":\"0\",\"privacy\":\"https://example.com/p\"}");
         AdManager.getInstance().lastCallTime = 0;
         start = Robolectric.buildActivity(Activity_Start.class).setup().get();
     }

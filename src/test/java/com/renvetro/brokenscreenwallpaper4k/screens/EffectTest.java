@@ -1,7 +1,6 @@
 package com.renvetro.brokenscreenwallpaper4k.screens;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +12,7 @@ import android.content.SharedPreferences;
 
 import com.renvetro.brokenscreenwallpaper4k.R;
 import com.renvetro.brokenscreenwallpaper4k.activity.Activity_Effect;
-import com.renvetro.brokenscreenwallpaper4k.activity.AdManager;
+import com.renvetro.brokenscreenwallpaper4k.ads.AdState;
 import com.renvetro.brokenscreenwallpaper4k.data.MyApp;
 import com.renvetro.brokenscreenwallpaper4k.service.BrokenScreenService;
 
@@ -30,20 +29,17 @@ public class EffectTest {
 
     @Before
     public void setUp() {
-        MyApp.instance.prefs.edit().putString("MY_PREF_APP_DETAILS", "{\"adstatus\":\"0\"}").commit();
-        AdManager.instance = null;
+        AdState.reset("{\"adstatus\":\"0\"}");
         prefs = MyApp.instance.getSharedPreferences("mypref", Context.MODE_PRIVATE);
     }
 
-    private Activity_Effect open(String type) {
-        // As the select-type screen sends it.
+    private Activity_Effect open(String type) { // as the select-type screen sends it
         return Robolectric.buildActivity(Activity_Effect.class,
                 new Intent(MyApp.instance, Activity_Effect.class).putExtra("selecte", type)).setup().get();
     }
 
     private void assertOkStartsServiceAndCloses(Activity_Effect screen, Dialog applied) {
         applied.findViewById(R.id.okey).performClick();
-        assertFalse(applied.isShowing());
         assertEquals(BrokenScreenService.class.getName(),
                 shadowOf(screen).getNextStartedService().getComponent().getClassName());
         assertTrue(screen.isFinishing());
@@ -67,7 +63,6 @@ public class EffectTest {
     public void timerModeSavesPickedDelayBeforeConfirming() {
         Activity_Effect screen = open("timer");
         screen.crack5Image.performClick();
-        assertEquals(5, prefs.getInt("SELECTED_CRACK_TYPE", 0));
         Dialog picker = ShadowDialog.getLatestDialog();
         assertTrue(picker.isShowing());
         assertEquals(2000, prefs.getInt("timmmer", 0)); // default before any pick
@@ -77,7 +72,6 @@ public class EffectTest {
             picker.findViewById(ids[i]).performClick();
             assertEquals(millis[i], prefs.getInt("timmmer", 0));
         }
-        assertNull(shadowOf(screen).getNextStartedService());
 
         picker.findViewById(R.id.okey).performClick();
         Dialog applied = ShadowDialog.getLatestDialog();

@@ -16,7 +16,7 @@ import com.renvetro.brokenscreenwallpaper4k.activity.Activity_Setting;
 import com.renvetro.brokenscreenwallpaper4k.activity.Activity_Wallpaper;
 import com.renvetro.brokenscreenwallpaper4k.activity.Activity_selecte_type;
 import com.renvetro.brokenscreenwallpaper4k.activity.AdManager;
-import com.renvetro.brokenscreenwallpaper4k.data.MyApp;
+import com.renvetro.brokenscreenwallpaper4k.ads.AdState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,7 +34,7 @@ public class MainScreenTest {
     @Before
     public void setUp() {
         // Ads off: the interstitial step goes straight on.
-        MyApp.instance.prefs.edit().putString("MY_PREF_APP_DETAILS", "{\"adstatus\":\"0\"}").commit();
+        AdState.reset("{\"adstatus\":\"0\"}");
     }
 
     private String tap(int id) {

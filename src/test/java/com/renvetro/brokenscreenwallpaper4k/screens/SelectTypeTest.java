@@ -8,7 +8,7 @@ import android.content.Intent;
 import com.renvetro.brokenscreenwallpaper4k.activity.Activity_Effect;
 import com.renvetro.brokenscreenwallpaper4k.activity.Activity_selecte_type;
 import com.renvetro.brokenscreenwallpaper4k.activity.AdManager;
-import com.renvetro.brokenscreenwallpaper4k.data.MyApp;
+import com.renvetro.brokenscreenwallpaper4k.ads.AdState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,8 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 public class SelectTypeTest {
     @Test
     public void eachTriggerOpensEffectScreenWithItsType() {
-        MyApp.instance.prefs.edit().putString("MY_PREF_APP_DETAILS", "{\"adstatus\":\"0\"}").commit();
-        AdManager.instance = null;
+        AdState.reset("{\"adstatus\":\"0\"}");
         Activity_selecte_type screen = Robolectric.buildActivity(Activity_selecte_type.class).setup().get();
         String[] types = {"touch", "shake", "timer"};
         android.view.View[] buttons = {screen.touchButton, screen.shakeButton, screen.timerButton};

@@ -9,10 +9,8 @@ import android.content.Intent;
 
 import com.renvetro.brokenscreenwallpaper4k.R;
 import com.renvetro.brokenscreenwallpaper4k.activity.Activity_Setting;
-import com.renvetro.brokenscreenwallpaper4k.activity.AdManager;
 import com.renvetro.brokenscreenwallpaper4k.data.MyApp;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,11 +20,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
     private Activity_Setting screen;
-
-    @Before
-    public void setUp() {
-        AdManager.instance = null;
-    }
 
     private Intent tap(int id) {
         screen.findViewById(id).performClick();

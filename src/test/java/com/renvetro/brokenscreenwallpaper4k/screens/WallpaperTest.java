@@ -10,11 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.WallpaperManager;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.RadioButton;
 
 import com.renvetro.brokenscreenwallpaper4k.R;
 import com.renvetro.brokenscreenwallpaper4k.activity.Activity_Wallpaper;
 import com.renvetro.brokenscreenwallpaper4k.activity.Activity_preview_wallpaper;
 import com.renvetro.brokenscreenwallpaper4k.activity.AdManager;
+import com.renvetro.brokenscreenwallpaper4k.ads.AdState;
 import com.renvetro.brokenscreenwallpaper4k.data.MyApp;
 
 import org.junit.Before;
@@ -32,17 +34,14 @@ public class WallpaperTest {
 
     @Before
     public void setUp() {
-        MyApp.instance.prefs.edit().putString("MY_PREF_APP_DETAILS", "{\"adstatus\":\"0\"}").commit();
-        AdManager.instance = null;
+        AdState.reset("{\"adstatus\":\"0\"}");
         wallpapers = shadowOf(WallpaperManager.getInstance(MyApp.instance));
-        preview = Robolectric.buildActivity(Activity_preview_wallpaper.class,
-                new Intent(MyApp.instance, Activity_preview_wallpaper.class).putExtra("image", R.drawable.wp_02)).setup().get();
     }
 
-    /** Opens the apply dialog, checks the option (0 = none) and presses OK. */
+    // Apply, check the option (0: none), OK.
     private void apply(int option) {
         preview.applyButton.performClick();
-        if (option != 0) preview.setWallpaperDialog.<android.widget.RadioButton>findViewById(option).setChecked(true);
+        if (option != 0) ((RadioButton) preview.setWallpaperDialog.findViewById(option)).setChecked(true);
         preview.setWallpaperDialog.findViewById(R.id.ok).performClick();
     }
 
@@ -68,6 +67,8 @@ public class WallpaperTest {
 
     @Test
     public void nothingChosenKeepsDialogAndEachScreenGetsOnlyItsFlag() {
+        preview = Robolectric.buildActivity(Activity_preview_wallpaper.class,
+                new Intent(MyApp.instance, Activity_preview_wallpaper.class).putExtra("image", R.drawable.wp_02)).setup().get();
         apply(0);
         assertEquals("Please select a screen option", ShadowToast.getTextOfLatestToast());
         assertTrue(preview.setWallpaperDialog.isShowing());
