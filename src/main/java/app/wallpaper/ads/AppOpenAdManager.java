@@ -60,9 +60,9 @@ public class AppOpenAdManager {
             return;
         }
 
-        // An ad that is already held goes to showPendingAd instead of starting another load, even
-        // when its two hours have passed.
-        if (appOpenAd != null) {
+        // An ad that is held and not yet two hours old goes to showPendingAd instead of starting
+        // another load; an expired one is replaced by a new load.
+        if (isAdAvailable()) {
             showPendingAd();
             return;
         }

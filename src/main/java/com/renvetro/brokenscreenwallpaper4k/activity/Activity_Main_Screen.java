@@ -40,6 +40,8 @@ public class Activity_Main_Screen extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_main_screen);
+        // Created now, as the other screens do, so the first tap is past its 800 ms repeat guard.
+        AdManager.getInstance();
         findViewById(R.id.broken_screen).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -104,8 +104,10 @@ public class SplashActivity extends AppCompatActivity {
             }, 100);
             AppOpenAdManager adManager = AppOpenAdManager.instance;
             boolean adAvailable = adManager != null && adManager.isAdAvailable();
-            // The dialog is skipped only when an app-open ad is already loaded.
+            // With an app-open ad already loaded, it is shown instead of the dialog, and its close
+            // moves the splash on.
             if (!adAvailable) showNoInternetDialog();
+            else adManager.showAdIfReady(this);
         }
     }
 

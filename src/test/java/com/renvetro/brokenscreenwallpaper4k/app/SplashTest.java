@@ -3,6 +3,7 @@ package com.renvetro.brokenscreenwallpaper4k.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,14 +37,18 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import app.ads.loader.AppOpenAd;
 import app.api.ApiClient;
 import app.ui.ScreenNumberRunnable;
+import app.wallpaper.ads.AppOpenAdManager;
 import stub.configserver.ConfigServer;
 
 /** Jobs 1-3: the splash fetches and saves the app details, then opens the next screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
     private static final String PACKAGE = "com.renvetro.brokenscreenwallpaper4k";
+    private static final String ADS_ON = "{\"" + PACKAGE
+            + "\":{\"appdetail\":{\"adstatus\":\"1\",\"admobnew\":\"open\",\"appscreennumber\":\"1\"}}}";
     private final Application app = RuntimeEnvironment.getApplication();
     private ConfigServer server;
 
@@ -98,13 +103,40 @@ public class SplashTest {
         assertTrue(MyApp.instance.prefs.getString("MY_PREF_ADS_DETAILS", "").contains("net"));
     }
 
-    @Test
-    public void withAdsOnTheAppOpenAdShowsOverTheSplashThenItMovesOn() throws Exception {
-        serve("{\"" + PACKAGE + "\":{\"appdetail\":{\"adstatus\":\"1\",\"admobnew\":\"open\",\"appscreennumber\":\"1\"}}}");
+    /** A launch with ads on: the app-open ad shows over the splash, which then opens the start screen. */
+    private void launchWithAdsOn() throws Exception {
         launch();
         assertEquals(Activity_Start.class.getName(), nextScreen().getComponent().getClassName());
         // Set only when the app-open ad over the splash has closed.
         assertTrue(SplashActivity.isRetrying);
+    }
+
+    @Test
+    public void withAdsOnTheAppOpenAdShowsOverTheSplashThenItMovesOn() throws Exception {
+        serve(ADS_ON);
+        launchWithAdsOn();
+    }
+
+    @Test
+    public void anExpiredHeldAdIsReplacedAndShownAtTheNextLaunch() throws Exception {
+        serve(ADS_ON);
+        launchWithAdsOn();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppOpenAd held = AppOpenAdManager.appOpenAd; // reloaded after the first ad closed
+        assertNotNull(held);
+        MyApp.instance.appOpenAdManager.loadTime -= 2 * 3600 * 1000 + 1; // two hours later
+        launchWithAdsOn();
+        assertNotSame(held, AppOpenAdManager.appOpenAd);
+    }
+
+    @Test
+    public void offlineWithAHeldAdTheAdShowsThenTheSplashMovesOn() throws Exception {
+        serve(ADS_ON);
+        launchWithAdsOn();
+        shadowOf(Looper.getMainLooper()).idle();
+        setOnline(false);
+        launchWithAdsOn();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test

@@ -38,9 +38,9 @@ public class MainScreenTest {
     }
 
     private String tap(int id) {
-        AdManager.getInstance().lastCallTime = 0; // past the 800 ms repeat guard
         screen.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        AdManager.getInstance().lastCallTime = 0; // the next tap is past the 800 ms repeat guard
         return shadowOf(screen).getNextStartedActivity().getComponent().getClassName();
     }
 
@@ -65,9 +65,10 @@ public class MainScreenTest {
     }
 
     @Test
-    public void entriesOpenTheirScreensAndBackShowsExitDialog() {
+    public void entriesOpenTheirScreensAndBackShowsExitDialog() throws InterruptedException {
         ShadowSettings.setCanDrawOverlays(true);
         screen = Robolectric.buildActivity(Activity_Main_Screen.class).setup().get();
+        Thread.sleep(1000); // the first tap comes a second after the screen opened
         assertEquals(Activity_selecte_type.class.getName(), tap(R.id.broken_screen));
         assertEquals(Activity_Bulb_Break.class.getName(), tap(R.id.bulb_break));
         assertEquals(Activity_Wallpaper.class.getName(), tap(R.id.wallpapers));
