@@ -6,45 +6,35 @@ import android.os.SystemClock;
 
 /**
  * A countdown on the main looper that can be paused and resumed. create() resets it to its full
- * length; it then runs at once when runAtStart is set, else from the next resume().
+ * length; it then runs at once when runAtStart is set, else from the next resume(). Only its end
+ * is reported (onFinish), so the callers' tick interval is taken and not used.
  */
 public abstract class TimedAdCountDown {
     public final long millisInFuture;
-    public final long countDownInterval;
     public final boolean runAtStart;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public long millisLeft;
     public long stopTime;
     public boolean paused = true;
 
-    public final Runnable tick = new Runnable() {
+    public final Runnable finish = new Runnable() {
         @Override
         public void run() {
-            long left = stopTime - SystemClock.elapsedRealtime();
-            if (left <= 0) {
-                paused = true;
-                millisLeft = 0;
-                onFinish();
-            } else {
-                onTick(left);
-                handler.postDelayed(this, Math.min(left, countDownInterval));
-            }
+            paused = true;
+            millisLeft = 0;
+            onFinish();
         }
     };
 
     public TimedAdCountDown(long millisInFuture, long countDownInterval, boolean runAtStart) {
         this.millisInFuture = millisInFuture;
-        this.countDownInterval = countDownInterval;
         this.runAtStart = runAtStart;
-    }
-
-    public void onTick(long millisUntilFinished) {
     }
 
     public abstract void onFinish();
 
     public final TimedAdCountDown create() {
-        handler.removeCallbacks(tick);
+        handler.removeCallbacks(finish);
         paused = true;
         millisLeft = millisInFuture;
         if (runAtStart) resume();
@@ -53,7 +43,7 @@ public abstract class TimedAdCountDown {
 
     public final void pause() {
         if (paused) return;
-        handler.removeCallbacks(tick);
+        handler.removeCallbacks(finish);
         millisLeft = Math.max(0, stopTime - SystemClock.elapsedRealtime());
         paused = true;
     }
@@ -62,6 +52,6 @@ public abstract class TimedAdCountDown {
         if (!paused || millisLeft <= 0) return;
         paused = false;
         stopTime = SystemClock.elapsedRealtime() + millisLeft;
-        handler.post(tick);
+        handler.postDelayed(finish, millisLeft);
     }
 }
