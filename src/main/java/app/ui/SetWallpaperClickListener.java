@@ -43,10 +43,11 @@ public class SetWallpaperClickListener implements View.OnClickListener {
                         null,
                         true,
                         WallpaperManager.FLAG_SYSTEM);
+                Toast.makeText(activity, "Theme applied for Home Screen", Toast.LENGTH_SHORT).show();
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(activity.getApplicationContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
             }
-            Toast.makeText(activity, "Theme applied for Home Screen", Toast.LENGTH_SHORT).show();
         } else if (lockOption.isChecked()) {
             try {
                 manager.setBitmap(
@@ -54,11 +55,11 @@ public class SetWallpaperClickListener implements View.OnClickListener {
                         null,
                         true,
                         WallpaperManager.FLAG_LOCK);
+                Toast.makeText(activity, "Theme applied for Lock Screen", Toast.LENGTH_SHORT).show();
             } catch (IOException e) {
                 e.printStackTrace();
                 Toast.makeText(activity.getApplicationContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
             }
-            Toast.makeText(activity, "Theme applied for Lock Screen", Toast.LENGTH_SHORT).show();
         } else if (bothOption.isChecked()) {
             try {
                 manager.setBitmap(
@@ -67,11 +68,11 @@ public class SetWallpaperClickListener implements View.OnClickListener {
                         true,
                         WallpaperManager.FLAG_SYSTEM |
                                 WallpaperManager.FLAG_LOCK);
+                Toast.makeText(activity, "Theme applied for Both Home Screen and Lock Screen", Toast.LENGTH_SHORT).show();
             } catch (IOException e) {
                 e.printStackTrace();
                 Toast.makeText(activity.getApplicationContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
             }
-            Toast.makeText(activity, "Theme applied for Both Home Screen and Lock Screen", Toast.LENGTH_SHORT).show();
         } else {
             // With nothing checked, the return keeps the dialog open so the user can pick an
             // option.

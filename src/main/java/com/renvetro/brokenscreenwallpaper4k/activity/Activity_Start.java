@@ -189,11 +189,14 @@ public class Activity_Start extends Activity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Code 1: a grant result of 0 (PERMISSION_GRANTED) leads to the interstitial and then the
-        // main screen. On denial it asks again as long as the permission is still missing.
+        // main screen. On denial it asks again as long as the permission is still missing and the
+        // user has not chosen not to be asked again; an interrupted request, with no results, counts
+        // as a denial.
         if (requestCode == 1) {
-            if (grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == 0) {
                 AdManager.getInstance().showInterstitial(this, new OpenMainScreenAction(this));
-            } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0
+                    && shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE")) {
                 requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
             }
         } else if (requestCode == 124) {

@@ -458,7 +458,8 @@ public class AdManager {
         adView.setNativeAd(nativeAd);
 
         s2_2 controller = ((s2_2) nativeAd.f());
-        Objects.requireNonNull(controller);
+        // Without media content there is no video to control.
+        if (controller == null) return;
         try {
             if (controller.a.f() != null) {
                 controller.b.b(controller.a.f());

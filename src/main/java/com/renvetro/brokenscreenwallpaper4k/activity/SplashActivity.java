@@ -221,6 +221,7 @@ public class SplashActivity extends AppCompatActivity {
         btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                noInternetDialog.dismiss();
                 finishAffinity();
             }
         });
@@ -267,6 +268,11 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Only the splash that made the timer drops it, so a closing duplicate leaves it running.
+        if (adTimer instanceof SplashCountdownTimer && ((SplashCountdownTimer) adTimer).activity == this) {
+            adTimer.pause();
+            adTimer = null;
+        }
     }
 
     @Override

@@ -207,6 +207,7 @@ public class BrokenScreenService extends Service implements SensorEventListener 
         // Expected values are "touch", "timer" and "shake"; any other value gets the non-touch
         // layout and no trigger.
         triggerMode = prefs.getString("selecte", "touch");
+        shakeTriggered = false;
         getApplicationContext();
 
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
@@ -223,6 +224,10 @@ public class BrokenScreenService extends Service implements SensorEventListener 
 
 
         windowManager = (WindowManager) getApplicationContext().getSystemService(WINDOW_SERVICE);
+        // A repeated start replaces the earlier start's overlay.
+        if (overlayView != null) {
+            windowManager.removeView(overlayView);
+        }
         overlayView = new ImageView(this);
         overlayView.setImageResource(R.drawable.transparent_image);
         overlayView.setScaleType(ImageView.ScaleType.FIT_XY);

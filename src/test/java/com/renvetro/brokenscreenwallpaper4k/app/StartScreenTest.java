@@ -2,6 +2,7 @@ package com.renvetro.brokenscreenwallpaper4k.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 4 and 5: the start screen's buttons, exit dialog and permission results. */
@@ -93,8 +95,15 @@ public class StartScreenTest {
         start.onRequestPermissionsResult(1, new String[]{read}, new int[]{0});
         assertEquals(Activity_Main_Screen.class.getName(), next().getComponent().getClassName());
 
+        shadowOf(start.getPackageManager()).setShouldShowRequestPermissionRationale(read, true);
         start.onRequestPermissionsResult(1, new String[]{read}, new int[]{-1});
-        assertEquals(1, shadowOf(start).getLastRequestedPermission().requestCode);
+        ShadowActivity.PermissionsRequest asked = shadowOf(start).getLastRequestedPermission();
+        assertEquals(1, asked.requestCode);
+        // After "don't ask again", and on an interrupted request, it asks no more.
+        shadowOf(start.getPackageManager()).setShouldShowRequestPermissionRationale(read, false);
+        start.onRequestPermissionsResult(1, new String[]{read}, new int[]{-1});
+        start.onRequestPermissionsResult(1, new String[0], new int[0]);
+        assertSame(asked, shadowOf(start).getLastRequestedPermission());
 
         start.onRequestPermissionsResult(124, new String[]{read}, new int[]{0});
         assertFalse(start.isFinishing());

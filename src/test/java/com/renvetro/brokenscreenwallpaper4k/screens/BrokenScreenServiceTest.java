@@ -2,6 +2,7 @@ package com.renvetro.brokenscreenwallpaper4k.screens;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -119,6 +120,20 @@ public class BrokenScreenServiceTest {
         Object first = service.soundPlayer;
         shake(20);
         assertSame(first, service.soundPlayer);
+    }
+
+    @Test
+    public void aRepeatedStartReplacesTheOverlayAndShakeCracksAgain() {
+        ServiceController<BrokenScreenService> controller = start("shake", 2, 2000, true);
+        shake(3);
+        shake(6);
+        Object first = service.soundPlayer;
+        controller.startCommand(0, 2);
+        assertEquals(1, overlays().size());
+        shake(3);
+        shake(6);
+        assertNotSame(first, service.soundPlayer);
+        assertCrack(R.drawable.crack_screen_screen_type2);
     }
 
     @Test
