@@ -26,13 +26,13 @@ public class PersonCompat {
     /**
      * Copies the builder fields one by one without checks, so null values carry over unchanged.
      */
-    public PersonCompat(PersonCompatBuilder b) {
-        this.name = b.name;
-        this.icon = b.icon;
-        this.uri = b.uri;
-        this.key = b.key;
-        this.bot = b.bot;
-        this.important = b.important;
+    public PersonCompat(PersonCompatBuilder builder) {
+        this.name = builder.name;
+        this.icon = builder.icon;
+        this.uri = builder.uri;
+        this.key = builder.key;
+        this.bot = builder.bot;
+        this.important = builder.important;
     }
 
     /**

@@ -26,9 +26,9 @@ public final class RequestPermissionsContract extends ActivityResultContract<Str
     public Intent createIntent(Context context, String[] input) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(input, "input");
-        Intent putExtra = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", input);
-        Intrinsics.checkNotNullExpressionValue(putExtra, "Intent(ACTION_REQUEST_PE…EXTRA_PERMISSIONS, input)");
-        return putExtra;
+        Intent intent = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", input);
+        Intrinsics.checkNotNullExpressionValue(intent, "Intent(ACTION_REQUEST_PE…EXTRA_PERMISSIONS, input)");
+        return intent;
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class RequestPermissionsContract extends ActivityResultContract<Str
         if (intArrayExtra == null || stringArrayExtra == null) {
             return MapsKt.emptyMap();
         }
-        List arrayList = new ArrayList(intArrayExtra.length);
+        List grants = new ArrayList(intArrayExtra.length);
         for (int grantResult : intArrayExtra) {
             boolean granted = true;
             // A grant result of 0 is PackageManager.PERMISSION_GRANTED; any other value is a
@@ -53,13 +53,13 @@ public final class RequestPermissionsContract extends ActivityResultContract<Str
             if (grantResult != 0) {
                 granted = false;
             }
-            arrayList.add(Boolean.valueOf(granted));
+            grants.add(Boolean.valueOf(granted));
         }
         // Pair each permission with its grant result
         List permissions = ArraysKt.asList(stringArrayExtra);
         Iterator permissionIterator = permissions.iterator();
-        Iterator grantIterator = arrayList.iterator();
-        List pairs = new ArrayList(Math.min(CollectionsKt.collectionSizeOrDefault(permissions, 10), CollectionsKt.collectionSizeOrDefault(arrayList, 10)));
+        Iterator grantIterator = grants.iterator();
+        List pairs = new ArrayList(Math.min(CollectionsKt.collectionSizeOrDefault(permissions, 10), CollectionsKt.collectionSizeOrDefault(grants, 10)));
         // Pairing stops at the shorter array, so unmatched permissions or results are dropped.
         while (permissionIterator.hasNext() && grantIterator.hasNext()) {
             pairs.add(new Pair(permissionIterator.next(), grantIterator.next()));
@@ -75,24 +75,24 @@ public final class RequestPermissionsContract extends ActivityResultContract<Str
         if (input.length == 0) {
             return new SyncResult(MapsKt.emptyMap());
         }
-        int i = 1;
+        boolean allGranted = true;
         for (String permission : input) {
             // One permission not yet granted sends the whole request through the launched
             // activity.
             if (ContextCompat.checkSelfPermission(context, permission) != 0) {
-                i = 0;
+                allGranted = false;
                 break;
             }
         }
-        if (i == 0) {
+        if (!allGranted) {
             return null;
         }
         int capacity = MapsKt.mapCapacity(input.length);
         // Never sized below 16.
-        Map linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
-        for (String str : input) {
-            linkedHashMap.put(str, Boolean.TRUE);
+        Map results = new LinkedHashMap(capacity < 16 ? 16 : capacity);
+        for (String permission : input) {
+            results.put(permission, Boolean.TRUE);
         }
-        return new SyncResult(linkedHashMap);
+        return new SyncResult(results);
     }
 }

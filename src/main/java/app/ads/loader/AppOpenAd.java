@@ -34,10 +34,10 @@ import app.config.zt;
 public abstract class AppOpenAd {
 
     @Deprecated
-    public static void load(Context context, String str, AdRequest request,
+    public static void load(Context context, String adUnitId, AdRequest request,
                             int orientation, AppOpenAdLoadCallback callback) {
         m_2.h(context, "Context cannot be null.");
-        m_2.h(str, "adUnitId cannot be null.");
+        m_2.h(adUnitId, "adUnitId cannot be null.");
         m_2.d("#008 Must be called on the main UI thread.");
         bk.a(context);
 
@@ -45,7 +45,7 @@ public abstract class AppOpenAd {
         // returns at once.
         if (((Boolean) ml.b.e()).booleanValue() &&
                 ((Boolean) q.d.c.a(bk.K8)).booleanValue()) {
-            f30.a.execute(new AppOpenAdLoader(context, str, request, orientation, callback));
+            f30.a.execute(new AppOpenAdLoader(context, adUnitId, request, orientation, callback));
             return;
         }
 
@@ -55,7 +55,7 @@ public abstract class AppOpenAd {
         try {
             t3_2 adSize = t3_2.c();
             i3.m_2 clientBuilder = o_2.f.b;
-            k0_2 adManager = (k0_2) new g_2(clientBuilder, context, adSize, str, adapterCreator).d(context, false);
+            k0_2 adManager = (k0_2) new g_2(clientBuilder, context, adSize, adUnitId, adapterCreator).d(context, false);
             // A null manager ends the load quietly: the callback is never passed on, so neither
             // load result arrives.
             if (adManager != null) {
@@ -63,7 +63,7 @@ public abstract class AppOpenAd {
                 if (orientation != 3) {
                     adManager.x2(new z3_2(orientation));
                 }
-                adManager.w1(new nf(callback, str));
+                adManager.w1(new nf(callback, adUnitId));
                 adManager.T1(requestConverter.a(context, requestData));
             }
         } catch (RemoteException e) {

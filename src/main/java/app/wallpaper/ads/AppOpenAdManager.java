@@ -71,8 +71,8 @@ public class AppOpenAdManager {
         if (isLoading || isAdAvailable()) return;
 
         isLoading = true;
-        Appdetail appdetail1 = MyApp.instance.loadAppDetails();
-        if (!isAdEnabled() || appdetail1.getAdmobnew() == null || TextUtils.isEmpty(appdetail1.getAdmobnew())) {
+        Appdetail latestDetail = MyApp.instance.loadAppDetails();
+        if (!isAdEnabled() || latestDetail.getAdmobnew() == null || TextUtils.isEmpty(latestDetail.getAdmobnew())) {
             return;
         }
 

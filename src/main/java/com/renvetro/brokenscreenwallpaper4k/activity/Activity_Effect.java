@@ -68,17 +68,17 @@ public class Activity_Effect extends AppCompatActivity {
         // The launching intent must carry the "selecte" extra. Without it, selectedMode is null
         // and this call throws.
         if (selectedMode.equals("timer")) {
-            Dialog dialog1 = new Dialog(Activity_Effect.this);
-            dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            dialog1.setCancelable(true);
-            dialog1.setContentView(R.layout.dialog_timer);
-            dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            dialog1.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            dialog1.show();
-            TextView s1=dialog1.findViewById(R.id.sec2);
-            TextView s2=dialog1.findViewById(R.id.sec4);
-            TextView s3=dialog1.findViewById(R.id.sec6);
-            TextView s4=dialog1.findViewById(R.id.sec8);
+            Dialog timerDialog = new Dialog(Activity_Effect.this);
+            timerDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            timerDialog.setCancelable(true);
+            timerDialog.setContentView(R.layout.dialog_timer);
+            timerDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            timerDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            timerDialog.show();
+            TextView sec2=timerDialog.findViewById(R.id.sec2);
+            TextView sec4=timerDialog.findViewById(R.id.sec4);
+            TextView sec6=timerDialog.findViewById(R.id.sec6);
+            TextView sec8=timerDialog.findViewById(R.id.sec8);
             // Writes a default of 2000 before any option is tapped, so "timmmer" always holds a
             // value even if the user presses OK straight away.
             prefsEditor.putInt("timmmer",2000);
@@ -87,17 +87,17 @@ public class Activity_Effect extends AppCompatActivity {
             // The four options store 2000, 4000, 6000 and 8000 in turn. Each listener highlights
             // its own option with the white background and white text, and resets the other three
             // to the border style and dark grey.
-            s1.setOnClickListener(new View.OnClickListener() {
+            sec2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    s1.setBackgroundResource(R.drawable.bgwhite);
-                    s2.setBackgroundResource(R.drawable.bgborder);
-                    s3.setBackgroundResource(R.drawable.bgborder);
-                    s4.setBackgroundResource(R.drawable.bgborder);
-                    s1.setTextColor(getResources().getColor(R.color.white));
-                    s2.setTextColor(getResources().getColor(R.color.darkgrey));
-                    s3.setTextColor(getResources().getColor(R.color.darkgrey));
-                    s4.setTextColor(getResources().getColor(R.color.darkgrey));
+                    sec2.setBackgroundResource(R.drawable.bgwhite);
+                    sec4.setBackgroundResource(R.drawable.bgborder);
+                    sec6.setBackgroundResource(R.drawable.bgborder);
+                    sec8.setBackgroundResource(R.drawable.bgborder);
+                    sec2.setTextColor(getResources().getColor(R.color.white));
+                    sec4.setTextColor(getResources().getColor(R.color.darkgrey));
+                    sec6.setTextColor(getResources().getColor(R.color.darkgrey));
+                    sec8.setTextColor(getResources().getColor(R.color.darkgrey));
 
                     prefsEditor.putInt("timmmer",2000);
                     prefsEditor.apply();
@@ -105,51 +105,51 @@ public class Activity_Effect extends AppCompatActivity {
                 }
             });
 
-            s2.setOnClickListener(new View.OnClickListener() {
+            sec4.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    s2.setBackgroundResource(R.drawable.bgwhite);
-                    s1.setBackgroundResource(R.drawable.bgborder);
-                    s3.setBackgroundResource(R.drawable.bgborder);
-                    s4.setBackgroundResource(R.drawable.bgborder);
-                    s2.setTextColor(getResources().getColor(R.color.white));
-                    s1.setTextColor(getResources().getColor(R.color.darkgrey));
-                    s3.setTextColor(getResources().getColor(R.color.darkgrey));
-                    s4.setTextColor(getResources().getColor(R.color.darkgrey));
+                    sec4.setBackgroundResource(R.drawable.bgwhite);
+                    sec2.setBackgroundResource(R.drawable.bgborder);
+                    sec6.setBackgroundResource(R.drawable.bgborder);
+                    sec8.setBackgroundResource(R.drawable.bgborder);
+                    sec4.setTextColor(getResources().getColor(R.color.white));
+                    sec2.setTextColor(getResources().getColor(R.color.darkgrey));
+                    sec6.setTextColor(getResources().getColor(R.color.darkgrey));
+                    sec8.setTextColor(getResources().getColor(R.color.darkgrey));
                     prefsEditor.putInt("timmmer",4000);
                     prefsEditor.apply();
                     prefsEditor.commit();
                 }
             });
 
-            s3.setOnClickListener(new View.OnClickListener() {
+            sec6.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    s3.setBackgroundResource(R.drawable.bgwhite);
-                    s2.setBackgroundResource(R.drawable.bgborder);
-                    s1.setBackgroundResource(R.drawable.bgborder);
-                    s4.setBackgroundResource(R.drawable.bgborder);
-                    s3.setTextColor(getResources().getColor(R.color.white));
-                    s2.setTextColor(getResources().getColor(R.color.darkgrey));
-                    s1.setTextColor(getResources().getColor(R.color.darkgrey));
-                    s4.setTextColor(getResources().getColor(R.color.darkgrey));
+                    sec6.setBackgroundResource(R.drawable.bgwhite);
+                    sec4.setBackgroundResource(R.drawable.bgborder);
+                    sec2.setBackgroundResource(R.drawable.bgborder);
+                    sec8.setBackgroundResource(R.drawable.bgborder);
+                    sec6.setTextColor(getResources().getColor(R.color.white));
+                    sec4.setTextColor(getResources().getColor(R.color.darkgrey));
+                    sec2.setTextColor(getResources().getColor(R.color.darkgrey));
+                    sec8.setTextColor(getResources().getColor(R.color.darkgrey));
                     prefsEditor.putInt("timmmer",6000);
                     prefsEditor.apply();
                     prefsEditor.commit();
                 }
             });
 
-            s4.setOnClickListener(new View.OnClickListener() {
+            sec8.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    s4.setBackgroundResource(R.drawable.bgwhite);
-                    s2.setBackgroundResource(R.drawable.bgborder);
-                    s3.setBackgroundResource(R.drawable.bgborder);
-                    s1.setBackgroundResource(R.drawable.bgborder);
-                    s4.setTextColor(getResources().getColor(R.color.white));
-                    s2.setTextColor(getResources().getColor(R.color.darkgrey));
-                    s3.setTextColor(getResources().getColor(R.color.darkgrey));
-                    s1.setTextColor(getResources().getColor(R.color.darkgrey));
+                    sec8.setBackgroundResource(R.drawable.bgwhite);
+                    sec4.setBackgroundResource(R.drawable.bgborder);
+                    sec6.setBackgroundResource(R.drawable.bgborder);
+                    sec2.setBackgroundResource(R.drawable.bgborder);
+                    sec8.setTextColor(getResources().getColor(R.color.white));
+                    sec4.setTextColor(getResources().getColor(R.color.darkgrey));
+                    sec6.setTextColor(getResources().getColor(R.color.darkgrey));
+                    sec2.setTextColor(getResources().getColor(R.color.darkgrey));
                     prefsEditor.putInt("timmmer",8000);
                     prefsEditor.apply();
                     prefsEditor.commit();
@@ -158,7 +158,7 @@ public class Activity_Effect extends AppCompatActivity {
 
             // The picker dialog is left open here. Only the confirmation dialog is shown on top of
             // it.
-            dialog1.findViewById(R.id.okey).setOnClickListener(new View.OnClickListener() {
+            timerDialog.findViewById(R.id.okey).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dialog.show();
@@ -262,20 +262,20 @@ public class Activity_Effect extends AppCompatActivity {
 
         });
 
-        ConstraintLayout adCview = findViewById(R.id.cvVcSdgBig);
-        ConstraintLayout smallAdview = findViewById(R.id.cvVcdSdg);
+        ConstraintLayout bigAdLayout = findViewById(R.id.cvVcSdgBig);
+        ConstraintLayout smallAdLayout = findViewById(R.id.cvVcdSdg);
         // Only one of the two ad containers is visible at a time. The large container is used when
         // isAdmob3Enabled is true and the small one otherwise. Each branch passes its own frame
         // and card, and the last argument differs between the two.
         if (AdManager.getInstance().isAdmob3Enabled()) {
-            smallAdview.setVisibility(View.GONE);
-            adCview.setVisibility(View.VISIBLE);
+            smallAdLayout.setVisibility(View.GONE);
+            bigAdLayout.setVisibility(View.VISIBLE);
             FrameLayout frameLayout = findViewById(R.id.flSdgVativeBig);
             CardView card = findViewById(R.id.cardSdgVativeBig);
             AdManager.getInstance().showNativeAd(this, frameLayout, card, 2);
         } else {
-            smallAdview.setVisibility(View.VISIBLE);
-            adCview.setVisibility(View.GONE);
+            smallAdLayout.setVisibility(View.VISIBLE);
+            bigAdLayout.setVisibility(View.GONE);
             FrameLayout frameLayout = findViewById(R.id.flSdgVative);
             CardView card = findViewById(R.id.cardSdgVative);
             AdManager.getInstance().showNativeAd(this, frameLayout, card, 1);

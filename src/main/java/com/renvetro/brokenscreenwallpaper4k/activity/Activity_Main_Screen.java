@@ -53,14 +53,14 @@ public class Activity_Main_Screen extends AppCompatActivity {
         findViewById(R.id.settings).setOnClickListener(new SettingsClickListener(this));
 
         dialogBuilder = new AlertDialog.Builder(this);
-        View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_exit, null);
-        dialogBuilder.setView(inflate);
+        View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_exit, null);
+        dialogBuilder.setView(dialogView);
         dialogBuilder.setCancelable(true);
         exitDialog = dialogBuilder.create();
         exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        TextView settingButton = inflate.findViewById(R.id.btSetting);
-        ((TextView) inflate.findViewById(R.id.btCancel)).setOnClickListener(new DismissDialogListener(this));
-        settingButton.setOnClickListener(new DismissDialogExitListener(this));
+        TextView exitButton = dialogView.findViewById(R.id.btSetting);
+        ((TextView) dialogView.findViewById(R.id.btCancel)).setOnClickListener(new DismissDialogListener(this));
+        exitButton.setOnClickListener(new DismissDialogExitListener(this));
     }
 
     /**

@@ -38,11 +38,11 @@ public class Activity_Setting extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
-        ConstraintLayout smallAdview = findViewById(R.id.cvVcdSdg);
-        smallAdview.setVisibility(View.VISIBLE);
-        FrameLayout frameLayout1 = findViewById(R.id.flSdgVative);
-        CardView card1 = findViewById(R.id.cardSdgVative);
-        AdManager.getInstance().showNativeAd(this, frameLayout1, card1, 1);
+        ConstraintLayout smallAdLayout = findViewById(R.id.cvVcdSdg);
+        smallAdLayout.setVisibility(View.VISIBLE);
+        FrameLayout adContainer = findViewById(R.id.flSdgVative);
+        CardView cardView = findViewById(R.id.cardSdgVative);
+        AdManager.getInstance().showNativeAd(this, adContainer, cardView, 1);
         ImageView backButton = findViewById(R.id.back);
 
         backButton.setOnClickListener(new View.OnClickListener() {

@@ -81,19 +81,19 @@ public class Activity_Start extends Activity {
             }
         });
 
-        ConstraintLayout admobLayoutbigSdg = findViewById(R.id.cvVcSdgBig);
-        ConstraintLayout faceBookLayout = findViewById(R.id.cvVcdSdg);
+        ConstraintLayout bigAdLayout = findViewById(R.id.cvVcSdgBig);
+        ConstraintLayout smallAdLayout = findViewById(R.id.cvVcdSdg);
         // Only one of the two ad layouts is visible at a time. The flag picks the big container
         // with variant 2, otherwise the small container with variant 1.
         if (AdManager.getInstance().isAdmob3Enabled()) {
-            faceBookLayout.setVisibility(View.GONE);
-            admobLayoutbigSdg.setVisibility(View.VISIBLE);
+            smallAdLayout.setVisibility(View.GONE);
+            bigAdLayout.setVisibility(View.VISIBLE);
             FrameLayout adContainer = findViewById(R.id.flSdgVativeBig);
             CardView cardView = findViewById(R.id.cardSdgVativeBig);
             AdManager.getInstance().showNativeAd(this, adContainer, cardView,2);
         } else {
-            faceBookLayout.setVisibility(View.VISIBLE);
-            admobLayoutbigSdg.setVisibility(View.GONE);
+            smallAdLayout.setVisibility(View.VISIBLE);
+            bigAdLayout.setVisibility(View.GONE);
             FrameLayout adContainer = findViewById(R.id.flSdgVative);
             CardView cardView = findViewById(R.id.cardSdgVative);
             AdManager.getInstance().showNativeAd(this, adContainer, cardView,1);
@@ -132,11 +132,10 @@ public class Activity_Start extends Activity {
                 }
                 lastClickTime = clickTime;
                 try {
-                    // Despite the name, this holds the full store URL. It opens in whatever app
-                    // handles that link.
-                    String packageName = "https://play.google.com/store/apps/details?id=" + getPackageName();
+                    // The full store URL opens in whatever app handles that link.
+                    String storeUrl = "https://play.google.com/store/apps/details?id=" + getPackageName();
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                    intent.setData(Uri.parse(packageName));
+                    intent.setData(Uri.parse(storeUrl));
                     startActivity(intent);
                 } catch (Exception e) {
                 }
@@ -145,15 +144,15 @@ public class Activity_Start extends Activity {
         privacyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Appdetail loadAppDetails = MyApp.instance.loadAppDetails();
+                Appdetail appdetail = MyApp.instance.loadAppDetails();
                 // A missing detail object, a null URL and an empty URL all give the same toast.
                 // Only a non-empty string is opened.
-                if (loadAppDetails == null || loadAppDetails.getPrivacy() == null) {
+                if (appdetail == null || appdetail.getPrivacy() == null) {
                     Toast.makeText(Activity_Start.this, "Url not found...", Toast.LENGTH_SHORT).show();
-                } else if (loadAppDetails.getPrivacy().equals("")) {
+                } else if (appdetail.getPrivacy().equals("")) {
                     Toast.makeText(Activity_Start.this, "Url not found...", Toast.LENGTH_SHORT).show();
                 } else {
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(loadAppDetails.getPrivacy()));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(appdetail.getPrivacy()));
                     // Pinning the package makes startActivity throw ActivityNotFoundException when
                     // Chrome is absent, and the catch below relies on that to retry.
                     intent.setPackage("com.android.chrome");
@@ -175,15 +174,15 @@ public class Activity_Start extends Activity {
         // Built once here and reused by every back press, so it must exist before the first
         // onBackPressed.
         dialogBuilder = new AlertDialog.Builder(this);
-        View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_exit, null);
-        dialogBuilder.setView(inflate);
+        View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_exit, null);
+        dialogBuilder.setView(dialogView);
         dialogBuilder.setCancelable(true);
         exitDialog = dialogBuilder.create();
         // A transparent window background lets only the custom layout's own shape show.
         exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        TextView settingButton = inflate.findViewById(R.id.btSetting);
-        ((TextView) inflate.findViewById(R.id.btCancel)).setOnClickListener(new DismissStartDialogListener(this));
-        settingButton.setOnClickListener(new DismissStartDialogExitListener(this));
+        TextView exitButton = dialogView.findViewById(R.id.btSetting);
+        ((TextView) dialogView.findViewById(R.id.btCancel)).setOnClickListener(new DismissStartDialogListener(this));
+        exitButton.setOnClickListener(new DismissStartDialogExitListener(this));
     }
 
     @Override

@@ -58,19 +58,19 @@ public class Activity_Wallpaper extends AppCompatActivity {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(wallpaperAdapter);
 
-        ConstraintLayout admobLayoutbigSdg = findViewById(R.id.cvVcSdgBig);
-        ConstraintLayout faceBookLayout = findViewById(R.id.cvVcdSdg);
+        ConstraintLayout bigAdLayout = findViewById(R.id.cvVcSdgBig);
+        ConstraintLayout smallAdLayout = findViewById(R.id.cvVcdSdg);
         // Same ad choice as the start screen: the flag selects the big layout with variant 2,
         // otherwise the small one with variant 1.
         if (AdManager.getInstance().isAdmob3Enabled()) {
-            faceBookLayout.setVisibility(View.GONE);
-            admobLayoutbigSdg.setVisibility(View.VISIBLE);
+            smallAdLayout.setVisibility(View.GONE);
+            bigAdLayout.setVisibility(View.VISIBLE);
             FrameLayout adContainer = findViewById(R.id.flSdgVativeBig);
             CardView cardView = findViewById(R.id.cardSdgVativeBig);
             AdManager.getInstance().showNativeAd(this, adContainer, cardView,2);
         } else {
-            faceBookLayout.setVisibility(View.VISIBLE);
-            admobLayoutbigSdg.setVisibility(View.GONE);
+            smallAdLayout.setVisibility(View.VISIBLE);
+            bigAdLayout.setVisibility(View.GONE);
             FrameLayout adContainer = findViewById(R.id.flSdgVative);
             CardView cardView = findViewById(R.id.cardSdgVative);
             AdManager.getInstance().showNativeAd(this, adContainer, cardView,1);

@@ -72,8 +72,8 @@ public class Activity_preview_wallpaper extends AppCompatActivity {
         });
         // Unlike the other screens, this one never checks the flag. It always uses the small
         // layout with variant 1.
-        ConstraintLayout facebookLayout = findViewById(R.id.cvVcdSdg);
-        facebookLayout.setVisibility(View.VISIBLE);
+        ConstraintLayout smallAdLayout = findViewById(R.id.cvVcdSdg);
+        smallAdLayout.setVisibility(View.VISIBLE);
         FrameLayout adContainer = findViewById(R.id.flSdgVative);
         CardView cardView = findViewById(R.id.cardSdgVative);
         AdManager.getInstance().showNativeAd(this, adContainer, cardView,1);

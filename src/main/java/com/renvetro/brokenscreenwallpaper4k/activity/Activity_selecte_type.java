@@ -41,34 +41,34 @@ public class Activity_selecte_type extends AppCompatActivity {
             public void onClick(View view) {
                 // The three buttons differ only in the string they pass. The string must match
                 // what OpenEffectAction expects.
-                openWallpaperType(Activity_selecte_type.this, "touch");
+                openEffect(Activity_selecte_type.this, "touch");
             }
         });
         shakeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                openWallpaperType(Activity_selecte_type.this, "shake");
+                openEffect(Activity_selecte_type.this, "shake");
             }
         });
         timerButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                openWallpaperType(Activity_selecte_type.this, "timer");
+                openEffect(Activity_selecte_type.this, "timer");
             }
         });
         // Same ad choice as the other screens: the big layout with variant 2 when the flag is set,
         // else the small one with variant 1.
-        ConstraintLayout admobLayoutbigSdg = findViewById(R.id.cvVcSdgBig);
-        ConstraintLayout faceBookLayout = findViewById(R.id.cvVcdSdg);
+        ConstraintLayout bigAdLayout = findViewById(R.id.cvVcSdgBig);
+        ConstraintLayout smallAdLayout = findViewById(R.id.cvVcdSdg);
         if (AdManager.getInstance().isAdmob3Enabled()) {
-            faceBookLayout.setVisibility(View.GONE);
-            admobLayoutbigSdg.setVisibility(View.VISIBLE);
+            smallAdLayout.setVisibility(View.GONE);
+            bigAdLayout.setVisibility(View.VISIBLE);
             FrameLayout adContainer = findViewById(R.id.flSdgVativeBig);
             CardView cardView = findViewById(R.id.cardSdgVativeBig);
             AdManager.getInstance().showNativeAd(this, adContainer, cardView,2);
         } else {
-            faceBookLayout.setVisibility(View.VISIBLE);
-            admobLayoutbigSdg.setVisibility(View.GONE);
+            smallAdLayout.setVisibility(View.VISIBLE);
+            bigAdLayout.setVisibility(View.GONE);
             FrameLayout adContainer = findViewById(R.id.flSdgVative);
             CardView cardView = findViewById(R.id.cardSdgVative);
             AdManager.getInstance().showNativeAd(this, adContainer, cardView,1);
@@ -78,7 +78,7 @@ public class Activity_selecte_type extends AppCompatActivity {
      * Every choice goes through an interstitial. The effect screen is opened by the action object
      * handed to showInterstitial, not by this method.
      */
-    public static void openWallpaperType(Activity_selecte_type activity, String wallpaperType) {
-        AdManager.getInstance().showInterstitial(activity, new OpenEffectAction(activity, wallpaperType));
+    public static void openEffect(Activity_selecte_type activity, String triggerMode) {
+        AdManager.getInstance().showInterstitial(activity, new OpenEffectAction(activity, triggerMode));
     }
 }

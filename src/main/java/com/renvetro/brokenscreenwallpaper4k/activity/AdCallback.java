@@ -27,7 +27,7 @@ public class AdCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void onAdFailedToShowFullScreenContent(AdError ierror) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         if (host.manager.callback != null) {
             host.manager.callback.onComplete();
             host.manager.callback = null;

@@ -138,7 +138,7 @@ public class AdManager {
      * showNativeAd.
      */
     public static p3.b_2 nativeAd;
-    public void showNativeAd(final Activity activity, final FrameLayout frameLayout, CardView rr_big_ad, final int layoutType) {
+    public void showNativeAd(final Activity activity, final FrameLayout frameLayout, CardView cardView, final int layoutType) {
         Activity activity2 = activity;
 
         /* Check ads enabled or not */
@@ -146,7 +146,7 @@ public class AdManager {
             if (nativeAd != null) {
                 try {
                     frameLayout.setVisibility(View.VISIBLE);
-                    rr_big_ad.setVisibility(View.VISIBLE);
+                    cardView.setVisibility(View.VISIBLE);
                     NativeAdView adView = null;
                     // Any layoutType other than 0 or 1 gets the large layout with a media view.
                     if (layoutType == 0) {
@@ -192,14 +192,14 @@ public class AdManager {
                                 // With nothing cached, the ad loads straight into this frame.
                                 // loadNative below then fills the cache separately for later
                                 // calls.
-                                NativeAdLoadedListener loadedListener = new NativeAdLoadedListener(this, activity2, frameLayout, rr_big_ad, layoutType);
+                                NativeAdLoadedListener loadedListener = new NativeAdLoadedListener(this, activity2, frameLayout, cardView, layoutType);
                                 try {
                                     loaderBuilder.U2(new ww(loadedListener));
                                 } catch (RemoteException e) {
                                     n30.h("Failed to add google native ad listener", e);
                                 }
 
-                                HideAdCallback failureListener = new HideAdCallback(this, frameLayout, rr_big_ad);
+                                HideAdCallback failureListener = new HideAdCallback(this, frameLayout, cardView);
                                 try {
                                     loaderBuilder.A0(new l3_2(failureListener));
                                 } catch (RemoteException e) {
@@ -238,7 +238,7 @@ public class AdManager {
                     } else {
                         // Only the card is hidden when no native unit id is set. The frame keeps
                         // its current visibility.
-                        rr_big_ad.setVisibility(View.GONE);
+                        cardView.setVisibility(View.GONE);
                     }
                 }
 
@@ -256,7 +256,7 @@ public class AdManager {
                 }
             }
         } else {
-            rr_big_ad.setVisibility(View.GONE);
+            cardView.setVisibility(View.GONE);
         }
     }
     /**

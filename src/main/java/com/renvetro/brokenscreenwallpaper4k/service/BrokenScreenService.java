@@ -113,7 +113,7 @@ public class BrokenScreenService extends Service implements SensorEventListener 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Log.e("sdasdasdasd", "--onDestroy----");
+        Log.e("BrokenScreenService", "--onDestroy----");
         // Nulling the view stops a second removal.
         if (overlayView != null) {
             windowManager.removeView(overlayView);
@@ -131,7 +131,7 @@ public class BrokenScreenService extends Service implements SensorEventListener 
         float y = event.values[1];
         float z = event.values[2];
 
-        Log.e("sdasdasdasd", "--onSensorChanged----");
+        Log.e("BrokenScreenService", "--onSensorChanged----");
 
         // Calculate total acceleration
         previousAccel = currentAccel;
@@ -174,10 +174,10 @@ public class BrokenScreenService extends Service implements SensorEventListener 
                 ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(channel);
             }
 
-            Intent intent2 = new Intent(getApplicationContext(), SplashActivity.class);
-            intent2.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            Intent splashIntent = new Intent(getApplicationContext(), SplashActivity.class);
+            splashIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // API 31+ rejects a PendingIntent without an explicit mutability flag.
-            PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent2, PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, splashIntent, PendingIntent.FLAG_IMMUTABLE);
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, CHANNEL_ID);
             notificationBuilder.setOngoing(true);
             notificationBuilder.setSmallIcon(R.drawable.logo);
