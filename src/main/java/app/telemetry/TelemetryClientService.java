@@ -48,8 +48,6 @@ public final class TelemetryClientService extends f_2 {
 
     @Override
     public final Bundle t() {
-        r_2 options = this.options;
-
         Bundle args = new Bundle();
         // The "api" entry is added only when options.b is non-null, so the bundle may be empty.
         String api = options.b;

@@ -18,7 +18,6 @@ public final class TelemetryRequestExecutor implements j_2 {
 
     @Override
     public final void b(Object clientObj, Object taskObj) throws RemoteException {
-        p_2 requestRef = this.request;
         c4.b_2 client = (TelemetryClientService) clientObj;
         h_2<Void> taskSource = (h_2<Void>) taskObj;
 
@@ -30,11 +29,11 @@ public final class TelemetryRequestExecutor implements j_2 {
         int flags = o4.c_2.a;
         // The leading int tells whether a request follows: 0 for null, or 1 followed by the
         // request's own fields.
-        if (requestRef == null) {
+        if (request == null) {
             parcel.writeInt(0);
         } else {
             parcel.writeInt(1);
-            requestRef.writeToParcel(parcel, 0);
+            request.writeToParcel(parcel, 0);
         }
 
         try {

@@ -21,8 +21,7 @@ public final class OpenBulbBreakAction implements AdManager.AdCallback {
 
     @Override
     public final void onComplete() {
-        Activity_Main_Screen.BulbBreakClickListener listener = this.target;
         // The main screen is not finished, so Back from the bulb break screen returns to it.
-        listener.mainScreen.startActivity(new Intent(listener.mainScreen, Activity_Bulb_Break.class));
+        target.mainScreen.startActivity(new Intent(target.mainScreen, Activity_Bulb_Break.class));
     }
 }

@@ -18,9 +18,8 @@ public final class OpenMainScreenFromAdAction implements AdManager.AdCallback {
 
     @Override
     public final void onComplete() {
-        Activity_Start.StartClickListener listener = this.target;
         // Uses the listener's start activity as context; it is not finished, so Back returns to
         // it.
-        listener.start.startActivity(new Intent(listener.start, Activity_Main_Screen.class));
+        target.start.startActivity(new Intent(target.start, Activity_Main_Screen.class));
     }
 }

@@ -21,9 +21,8 @@ public final class OpenWallpaperAction implements AdManager.AdCallback {
 
     @Override
     public final void onComplete() {
-        Activity_Main_Screen.WallpaperClickListener listener = this.target;
         // The main screen is not finished, so it stays on the back stack below the wallpaper
         // screen.
-        listener.mainScreen.startActivity(new Intent(listener.mainScreen, Activity_Wallpaper.class));
+        target.mainScreen.startActivity(new Intent(target.mainScreen, Activity_Wallpaper.class));
     }
 }

@@ -44,12 +44,6 @@ public final class AppOpenAdLoader implements Runnable {
 
     @Override
     public final void run() {
-        Context context = this.context;
-        String adUnitId = this.adUnitId;
-        AdRequest adRequest = this.adRequest;
-        int orientation = this.orientation;
-        AppOpenAd.AppOpenAdLoadCallback callback = this.callback;
-
         // An IllegalStateException goes to zx with the tag "AppOpenAd.load". The inline path in
         // AppOpenAd has no such catch.
         try {

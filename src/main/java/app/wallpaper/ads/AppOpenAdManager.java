@@ -47,9 +47,8 @@ public class AppOpenAdManager {
     }
 
     public boolean isAdAvailable() {
-        boolean valid = appOpenAd != null;
         // An ad expires two hours after loading: 2 * 3600 * 1000 = 7,200,000 ms.
-        return valid && (new Date().getTime() - loadTime < 2 * 3600 * 1000);
+        return appOpenAd != null && (new Date().getTime() - loadTime < 2 * 3600 * 1000);
     }
 
     // ---------- Load ----------

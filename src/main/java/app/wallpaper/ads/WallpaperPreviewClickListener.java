@@ -20,12 +20,9 @@ public final class WallpaperPreviewClickListener implements AdManager.AdCallback
      */
     @Override
     public final void onComplete() {
-        WallpaperItemClickListener outer = owner;
-        int adapterPosition = position;
-
-        Intent intent = new Intent(outer.adapter.context, Activity_preview_wallpaper.class);
+        Intent intent = new Intent(owner.adapter.context, Activity_preview_wallpaper.class);
         // The extra is the drawable resource id taken from the list.
-        intent.putExtra("image", outer.adapter.wallpapers.get(adapterPosition));
-        outer.adapter.context.startActivity(intent);
+        intent.putExtra("image", owner.adapter.wallpapers.get(position));
+        owner.adapter.context.startActivity(intent);
     }
 }

@@ -59,7 +59,7 @@ public class Activity_Main_Screen extends AppCompatActivity {
         exitDialog = dialogBuilder.create();
         exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         TextView exitButton = dialogView.findViewById(R.id.btSetting);
-        ((TextView) dialogView.findViewById(R.id.btCancel)).setOnClickListener(new DismissDialogListener(this));
+        dialogView.findViewById(R.id.btCancel).setOnClickListener(new DismissDialogListener(this));
         exitButton.setOnClickListener(new DismissDialogExitListener(this));
     }
 

@@ -181,7 +181,7 @@ public class Activity_Start extends Activity {
         // A transparent window background lets only the custom layout's own shape show.
         exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         TextView exitButton = dialogView.findViewById(R.id.btSetting);
-        ((TextView) dialogView.findViewById(R.id.btCancel)).setOnClickListener(new DismissStartDialogListener(this));
+        dialogView.findViewById(R.id.btCancel).setOnClickListener(new DismissStartDialogListener(this));
         exitButton.setOnClickListener(new DismissStartDialogExitListener(this));
     }
 

@@ -139,8 +139,6 @@ public class AdManager {
      */
     public static p3.b_2 nativeAd;
     public void showNativeAd(final Activity activity, final FrameLayout frameLayout, CardView cardView, final int layoutType) {
-        Activity activity2 = activity;
-
         /* Check ads enabled or not */
         if (isAdEnabled()) {
             if (nativeAd != null) {
@@ -192,7 +190,7 @@ public class AdManager {
                                 // With nothing cached, the ad loads straight into this frame.
                                 // loadNative below then fills the cache separately for later
                                 // calls.
-                                NativeAdLoadedListener loadedListener = new NativeAdLoadedListener(this, activity2, frameLayout, cardView, layoutType);
+                                NativeAdLoadedListener loadedListener = new NativeAdLoadedListener(this, activity, frameLayout, cardView, layoutType);
                                 try {
                                     loaderBuilder.U2(new ww(loadedListener));
                                 } catch (RemoteException e) {
@@ -470,11 +468,9 @@ public class AdManager {
         c3.q videoController = controller.b;
 
         if (nativeAd.f() != null) {
-            s2_2 controller_state = ((s2_2) nativeAd.f());
-            Objects.requireNonNull(controller_state);
             boolean hasVideoContent = false;
             try {
-                hasVideoContent = controller_state.a.l();
+                hasVideoContent = controller.a.l();
             } catch (RemoteException e) {
                 n30.e("", e);
             }
@@ -554,8 +550,6 @@ public class AdManager {
     public AdCallback callback;
 
     public void showInterstitial(final Activity activity, AdCallback method) {
-        boolean bool = true;
-
         long currentTimeMillis = System.currentTimeMillis();
         // Ignore calls that come within 800 ms of the previous one
         if (currentTimeMillis - lastCallTime < 800L) {
@@ -575,11 +569,7 @@ public class AdManager {
         callback = method;
 
         // Check ads enabled or not
-        if (!isAdEnabled()) {
-            bool = false;
-        }
-
-        if (bool) {
+        if (isAdEnabled()) {
 
                 // Worked example with threshold 3 and showCounter starting at 1. Calls one and two
                 // run the callback and raise the counter to 2 and then 3. Call three matches,

@@ -86,7 +86,7 @@ public class SplashActivity extends AppCompatActivity {
             return;
         }
         setContentView(R.layout.allgodaarti_plash_screen);
-        spinner = (SpinKitView) findViewById(R.id.spin_kit);
+        spinner = findViewById(R.id.spin_kit);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // App-open ads stay off for the whole splash, so they cannot appear over it.
         AppOpenAdManager.adsEnabled = false;
@@ -163,7 +163,7 @@ public class SplashActivity extends AppCompatActivity {
                     Appdetail appdetail = response.body().getAppdetail();
                     app.prefs.edit().putString("MY_PREF_APP_DETAILS", new Gson().toJson(appdetail)).apply();
                     onDataReady(SplashActivity.this);
-                    ArrayList<Adsdetail> adsdetail = (ArrayList<Adsdetail>) response.body().getAdsdetail();
+                    ArrayList<Adsdetail> adsdetail = response.body().getAdsdetail();
                     app.prefs.edit().putString("MY_PREF_ADS_DETAILS", new Gson().toJson(adsdetail)).apply();
                 } else onDataReady(SplashActivity.this);
             }
@@ -215,8 +215,8 @@ public class SplashActivity extends AppCompatActivity {
         dialogBuilder.setCancelable(false);
 
         noInternetDialog = dialogBuilder.create();
-        TextView btnBack = (TextView) dialogView.findViewById(R.id.btnBack);
-        final TextView btnRetry = (TextView) dialogView.findViewById(R.id.btnRetry);
+        TextView btnBack = dialogView.findViewById(R.id.btnBack);
+        final TextView btnRetry = dialogView.findViewById(R.id.btnRetry);
 
         btnBack.setOnClickListener(new View.OnClickListener() {
             @Override

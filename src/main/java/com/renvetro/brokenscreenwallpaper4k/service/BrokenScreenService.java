@@ -84,8 +84,6 @@ public class BrokenScreenService extends Service implements SensorEventListener 
         // Replaces the constructor flags; FLAG_NOT_TOUCHABLE passes touches through, so the crack
         // stays until the service is destroyed.
         layoutParams.flags = LayoutParams.FLAG_TRANSLUCENT_NAVIGATION | LayoutParams.FLAG_TRANSLUCENT_STATUS | LayoutParams.FLAG_NOT_TOUCHABLE | LayoutParams.FLAG_NOT_FOCUSABLE;
-        int width = layoutParams.width;
-        int height = layoutParams.height;
         layoutParams.alpha = 0.8f;
 
         overlayView.setImageResource(crackImageResId);
