@@ -49,8 +49,9 @@ public class PersonCompat {
 
     public static class PersonCompatConverter {
         /**
-         * The icon is converted by the platform Icon's type code: 2 is rebuilt from package
-         * and id, 4 and 6 keep a URI string, and any other code is wrapped with type -1.
+         * The icon is converted by the platform Icon's type: a resource icon is rebuilt from package
+         * and id, URI and adaptive-bitmap URI icons keep a URI string, and any other type is
+         * wrapped with type -1.
          */
         public static PersonCompat fromPerson(Person person) {
             PersonCompat.PersonCompatBuilder personBuilder = new PersonCompat.PersonCompatBuilder();
@@ -60,18 +61,18 @@ public class PersonCompat {
                 Icon platformIcon = person.getIcon();
                 Objects.requireNonNull(platformIcon);
                 int type = platformIcon.getType();
-                if (type == 2) {
+                if (type == Icon.TYPE_RESOURCE) {
                     // Resource icon: rebuilt from its package and resource id
                     icon = IconCompat.createWithResource(null, platformIcon.getResPackage(), platformIcon.getResId());
-                } else if (type == 4 || type == 6) {
+                } else if (type == Icon.TYPE_URI || type == Icon.TYPE_URI_ADAPTIVE_BITMAP) {
                     // URI icons keep their URI as a string
                     Uri uri = platformIcon.getUri();
                     // Throws NullPointerException if a URI-type icon reports no URI.
                     Objects.requireNonNull(uri);
                     String uriString = uri.toString();
                     Objects.requireNonNull(uriString);
-                    // The original type code is kept, so 4 stays 4 and 6 stays 6.
-                    icon = type == 4 ? IconCompat.createWithContentUri(uriString)
+                    // The original type is kept: a URI icon stays a URI icon, an adaptive one adaptive.
+                    icon = type == Icon.TYPE_URI ? IconCompat.createWithContentUri(uriString)
                             : IconCompat.createWithAdaptiveBitmapContentUri(uriString);
                 } else {
                     // Any other icon is wrapped as it is, with the platform Icon kept under type -1.

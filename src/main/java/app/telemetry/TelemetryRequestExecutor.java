@@ -1,5 +1,6 @@
 package app.telemetry;
 
+import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
@@ -37,9 +38,9 @@ public final class TelemetryRequestExecutor implements j_2 {
         }
 
         try {
-            // Flag 1 is a one-way call with no reply parcel. The task completes with null once the
-            // send returns, not when the service handles it.
-            proxy.h.transact(1, parcel, null, 1);
+            // A one-way call has no reply parcel. The task completes with null once the send
+            // returns, not when the service handles it.
+            proxy.h.transact(IBinder.FIRST_CALL_TRANSACTION, parcel, null, IBinder.FLAG_ONEWAY);
         } finally {
             parcel.recycle();
         }

@@ -3,6 +3,7 @@ package activity.result.contract;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -48,9 +49,8 @@ public final class RequestPermissionsContract extends ActivityResultContract<Str
         List grants = new ArrayList(intArrayExtra.length);
         for (int grantResult : intArrayExtra) {
             boolean granted = true;
-            // A grant result of 0 is PackageManager.PERMISSION_GRANTED; any other value is a
-            // denial.
-            if (grantResult != 0) {
+            // Any grant result other than PERMISSION_GRANTED is a denial.
+            if (grantResult != PackageManager.PERMISSION_GRANTED) {
                 granted = false;
             }
             grants.add(Boolean.valueOf(granted));
@@ -79,7 +79,7 @@ public final class RequestPermissionsContract extends ActivityResultContract<Str
         for (String permission : input) {
             // One permission not yet granted sends the whole request through the launched
             // activity.
-            if (ContextCompat.checkSelfPermission(context, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 allGranted = false;
                 break;
             }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -156,7 +157,7 @@ public class Activity_Start extends Activity {
                     // Pinning the package makes startActivity throw ActivityNotFoundException when
                     // Chrome is absent, and the catch below relies on that to retry.
                     intent.setPackage("com.android.chrome");
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     try {
                         startActivity(intent);
                     } catch (ActivityNotFoundException e) {
@@ -187,28 +188,28 @@ public class Activity_Start extends Activity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Code 1: a grant result of 0 (PERMISSION_GRANTED) leads to the interstitial and then the
+        // Code 1: a grant result of PERMISSION_GRANTED leads to the interstitial and then the
         // main screen. On denial it asks again as long as the permission is still missing and the
         // user has not chosen not to be asked again; an interrupted request, with no results, counts
         // as a denial.
         if (requestCode == 1) {
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 AdManager.getInstance().showInterstitial(this, new OpenMainScreenAction(this));
-            } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0
+            } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED
                     && shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE")) {
                 requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
             }
         } else if (requestCode == 124) {
-            // Both entries default to 0, so a permission absent from the result arrays counts as
-            // granted. Actual results overwrite the defaults, and if either is non-zero the screen
-            // finishes.
+            // Both entries default to PERMISSION_GRANTED, so a permission absent from the result
+            // arrays counts as granted. Actual results overwrite the defaults, and if either is a
+            // denial the screen finishes.
             Map<String, Integer> perms = new HashMap<>();
-            perms.put("android.permission.WRITE_EXTERNAL_STORAGE", 0);
-            perms.put("android.permission.READ_EXTERNAL_STORAGE", 0);
+            perms.put("android.permission.WRITE_EXTERNAL_STORAGE", PackageManager.PERMISSION_GRANTED);
+            perms.put("android.permission.READ_EXTERNAL_STORAGE", PackageManager.PERMISSION_GRANTED);
             for (int i = 0; i < permissions.length; i++) {
                 perms.put(permissions[i], grantResults[i]);
             }
-            if (perms.get("android.permission.READ_EXTERNAL_STORAGE") != 0 || perms.get("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            if (perms.get("android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED || perms.get("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(getApplicationContext(), "My App cannot run without Storage Permissions.\nRelaunch My App or allow permissions in Applications Settings", Toast.LENGTH_LONG).show();
                 finish();
             }

@@ -201,7 +201,7 @@ public class BrokenScreenService extends Service implements SensorEventListener 
             manager.notify(1, notification);
         }
 
-        prefs = getSharedPreferences("mypref", 0);
+        prefs = getSharedPreferences("mypref", MODE_PRIVATE);
         // Expected values are "touch", "timer" and "shake"; any other value gets the non-touch
         // layout and no trigger.
         triggerMode = prefs.getString("selecte", "touch");
