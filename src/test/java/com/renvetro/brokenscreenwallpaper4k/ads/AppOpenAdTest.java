@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 16: the app-open ad loads, expires after two hours, shows once at a time and reloads. */
+/** The app-open ad loads, expires after two hours, shows once at a time and reloads. */
 @RunWith(RobolectricTestRunner.class)
 public class AppOpenAdTest {
     private Activity activity;

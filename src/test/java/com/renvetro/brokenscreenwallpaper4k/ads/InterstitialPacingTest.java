@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 14: AdManager.showInterstitial paces the interstitial and always goes on to the action. */
+/** AdManager.showInterstitial paces the interstitial and always goes on to the action. */
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialPacingTest {
     private Activity activity;

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 15: AdManager.showNativeAd fills the slot from the cache or a load, or hides it. */
+/** AdManager.showNativeAd fills the slot from the cache or a load, or hides it. */
 @RunWith(RobolectricTestRunner.class)
 public class NativeSlotTest {
     private Activity activity;

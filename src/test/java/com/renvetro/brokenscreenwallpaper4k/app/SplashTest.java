@@ -43,7 +43,7 @@ import app.ui.ScreenNumberRunnable;
 import app.wallpaper.ads.AppOpenAdManager;
 import stub.configserver.ConfigServer;
 
-/** Jobs 1-3: the splash fetches and saves the app details, then opens the next screen. */
+/** The splash fetches and saves the app details, then opens the next screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
     private static final String PACKAGE = "com.renvetro.brokenscreenwallpaper4k";

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 4 and 5: the start screen's buttons, exit dialog and permission results. */
+/** The start screen's buttons, exit dialog and permission results. */
 @RunWith(RobolectricTestRunner.class)
 public class StartScreenTest {
     private static final String STORE = "https://play.google.com/store/apps/details?id=com.renvetro.brokenscreenwallpaper4k";

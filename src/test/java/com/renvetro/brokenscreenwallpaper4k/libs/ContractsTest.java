@@ -27,7 +27,7 @@ import activity.result.contract.IntentPassthroughContract;
 import activity.result.contract.RequestPermissionsContract;
 import app.person.PersonCompat;
 
-/** Jobs 18-20: the activity-result contracts and PersonCompat. */
+/** The activity-result contracts and PersonCompat. */
 @RunWith(RobolectricTestRunner.class)
 public class ContractsTest {
     private static final String CAMERA = "android.permission.CAMERA";
