@@ -34,12 +34,12 @@ public class NativeAdLoadedListener implements p3.b_2.c_2 {
     }
 
     @Override
-    public void a(p3.b_2 loader) {
-        // If the activity is gone or going, loader.a() is called and no view is touched.
+    public void a(p3.b_2 nativeAd) {
+        // If the activity is gone or going, nativeAd.a() is called and no view is touched.
         if (activity.isDestroyed()
                 || activity.isFinishing()
                 || activity.isChangingConfigurations()) {
-            loader.a();
+            nativeAd.a();
             return;
         }
 
@@ -54,15 +54,15 @@ public class NativeAdLoadedListener implements p3.b_2.c_2 {
         if (adType == 0) {
             adView = (NativeAdView) activity.getLayoutInflater()
                     .inflate(R.layout.custom_native_banner, layout, false);
-            adManager.populateNativeAdView(loader, adView);
+            adManager.populateNativeAdView(nativeAd, adView);
         } else if (adType == 1) {
             adView = (NativeAdView) activity.getLayoutInflater()
                     .inflate(R.layout.ad_mid_nti, layout, false);
-            adManager.populateNativeAdView(loader, adView);
+            adManager.populateNativeAdView(nativeAd, adView);
         } else {
             adView = (NativeAdView) activity.getLayoutInflater()
                     .inflate(R.layout.ad_big_nt, layout, false);
-            adManager.populateFullNativeAdView(loader, adView);
+            adManager.populateFullNativeAdView(nativeAd, adView);
         }
 
         // Old views are cleared first so the container holds only one ad view; inflation used

@@ -29,8 +29,8 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.itemwp, parent, false);
-        return new WallpaperViewHolder(v);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.itemwp, parent, false);
+        return new WallpaperViewHolder(itemView);
     }
 
     @Override
